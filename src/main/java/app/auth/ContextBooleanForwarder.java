@@ -1,0 +1,22 @@
+package app.auth;
+
+import app.secure.lib.service.Result;
+import app.callback.ResultCallback;
+import app.livedata.ResultLiveData;
+
+/**
+ * Forwards each Boolean Result from the context verify into liveData, unchanged.
+ */
+public class ContextBooleanForwarder implements ResultCallback<Boolean> {
+
+  public final ResultLiveData liveData;
+
+  public ContextBooleanForwarder(CheckViewModel viewModel, ResultLiveData liveData) {
+    this.liveData = liveData;
+  }
+
+  @Override
+  public void observe(Result<Boolean> data) {
+    liveData.update(data);
+  }
+}

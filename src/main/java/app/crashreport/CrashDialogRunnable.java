@@ -1,0 +1,17 @@
+package app.crashreport;
+
+public class CrashDialogRunnable implements Runnable {
+	public final CrashDialog dialog;
+
+	public CrashDialogRunnable(CrashHandler.PromptTask promptTask, CrashDialog crashDialog) {
+		this.dialog = crashDialog;
+	}
+
+	/**
+	 * Shows the dialog, so run it on Android's main thread.
+	 */
+	public void run() {
+		CrashDialog crashDialog = this.dialog;
+		crashDialog.dialog.show();
+	}
+}

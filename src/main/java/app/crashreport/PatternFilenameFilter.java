@@ -1,0 +1,16 @@
+package app.crashreport;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public final class PatternFilenameFilter implements FilenameFilter {
+    public PatternFilenameFilter() {
+    }
+
+    /**
+     * Ignores the directory; the whole name must match, not a prefix.
+     */
+    public boolean accept(File file, String str) {
+        return CrashHandler.pattern.matcher(str).matches();
+    }
+}

@@ -1,0 +1,16 @@
+package app.crashreport;
+
+import java.io.File;
+import java.util.Comparator;
+
+/**
+ * Orders files by name descending, so "b" sorts before "a".
+ */
+public final class ReverseFileNameComparator implements Comparator<File> {
+    public ReverseFileNameComparator() {
+    }
+
+    public int compare(File file, File file2) {
+        return file2.getName().compareTo(file.getName());
+    }
+}

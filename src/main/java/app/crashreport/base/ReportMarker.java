@@ -1,0 +1,7 @@
+package app.crashreport.base;
+
+/**
+ * Empty marker interface; implementing it adds no methods.
+ */
+public interface ReportMarker {
+}

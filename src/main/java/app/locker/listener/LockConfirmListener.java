@@ -1,0 +1,28 @@
+package app.locker.listener;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import app.auth.e;
+
+import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
+import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.SettingsActivity;
+
+public class LockConfirmListener implements DialogInterface.OnClickListener {
+    public final SettingsActivity.SettingsFragment preference;
+
+    public LockConfirmListener(SettingsActivity.SettingsFragment preference) {
+        this.preference = preference;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // This call runs before LockActivity is started.
+        new e().c();
+        Intent intent = new Intent(this.preference.c(), LockActivity.class);
+        // LockActivity receives "fromService" set to "myApp" for launches from this settings
+        // dialog.
+        intent.putExtra("fromService", "myApp");
+        this.preference.a(intent);
+    }
+}

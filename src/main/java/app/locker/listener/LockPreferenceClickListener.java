@@ -1,0 +1,21 @@
+package app.locker.listener;
+
+import androidx.preference.Preference;
+
+import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.SettingsActivity;
+
+public class LockPreferenceClickListener implements Preference.OnPreferenceClickListener  {
+    public final SettingsActivity.SettingsFragment preference;
+
+    public LockPreferenceClickListener(SettingsActivity.SettingsFragment preference) {
+        this.preference = preference;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        this.preference.showLockDialog();
+        // False reports the click as unhandled, so the preference's default click handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.readdelete;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.torvavel.whatsappstatussaver.Read_Delete_Msg.ReadDelete_MainActivity;
+
+/**
+ * Holds only the main activity and keeps no other state.
+ */
+public class SearchQueryListener implements SearchView.b_2 {
+    public final ReadDelete_MainActivity activity;
+
+    public SearchQueryListener(ReadDelete_MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

@@ -1,0 +1,24 @@
+package app.status.adapter;
+
+import a.t.O;
+
+import b.g.b.a.a.b_2;
+import b.g.b.a.a.d_2;
+
+/**
+ * Callback that runs its own step, then opens the item at the adapter's selectedIndex.
+ */
+public class AdClosedListener extends b_2 {
+
+    public final RecentImageAdapter adapter;
+
+    public AdClosedListener(RecentImageAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a() {
+        O.a_5.a_5.a((new d_2.a_2().a()).a);
+        adapter.openMedia();
+    }
+}

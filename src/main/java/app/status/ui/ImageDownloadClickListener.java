@@ -1,0 +1,29 @@
+package app.status.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_ImageViewer;
+
+public class ImageDownloadClickListener implements View.OnClickListener {
+    public final Wup_ImageViewer viewer;
+
+    public ImageDownloadClickListener(Wup_ImageViewer viewer) {
+        this.viewer = viewer;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The toast shows only if saving did not throw; any exception silently stops the toast and
+        // the ad step. 0 is LENGTH_SHORT.
+        try{
+
+            this.viewer.saveImage(this.viewer.imagePath, this.viewer.imageName);
+            Toast.makeText(this.viewer.getApplicationContext(), "Image downloaded Successfully!", 0).show();
+            this.viewer.showInterstitialAd(this.viewer.getApplicationContext());
+
+        }catch(Exception e){
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.status.ui;
+
+import ads.manager.AdManager;
+import b.g.b.a.a.b_2;
+import b.g.b.a.a.d_2;
+import b.g.b.a.a.i_2;
+
+/**
+ * Its a() override builds a new d_2 and passes its a to a_5.a on AdManager.interstitialAd. It then
+ * opens Wup_ImageViewer for adapter.position.
+ */
+public class ImageListOpenAfterAd extends b_2 {
+    public final ImageListAdapter adapter;
+
+    public ImageListOpenAfterAd(ImageListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a() {
+        i_2 mInterstitialAd = AdManager.interstitialAd;
+        d_2 adRequest = new d_2.a_2().a();
+        mInterstitialAd.a_5.a(adRequest.a);
+        adapter.openViewerActivity();
+    }
+}

@@ -1,0 +1,44 @@
+package app.status.ui;
+
+import a.l.a.B;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Reverse of VideoImagePagerAdapter: images at 0 and videos at 1, using the "2" fragments.
+ */
+public class ImageVideoPagerAdapter extends B {
+    public ImageVideoPagerAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        String s;
+        if (position == 0) {
+            s = "IMAGES";
+        } else {
+            s = "VIDEOS";
+        }
+        return s;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        Fragment fragment;
+        if (position == 0) {
+            fragment = new ImageListFragment2();
+        } else if (position == 1) {
+            fragment = new VideoListFragment2();
+        } else {
+            // Not reached while getCount returns 2.
+            fragment = null;
+        }
+        return fragment;
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.torvavel.whatsappstatussaver.AllRecent_img_video_Activity;
+
+import java.io.File;
+import java.util.Comparator;
+
+public class LastModifiedComparator implements Comparator {
+	public LastModifiedComparator(AllRecent_img_video_Activity allRecent_img_video_Activity) {
+	}
+
+	public int compare(Object obj, Object obj2) {
+		// Newest first; Long.compare avoids the overflow a subtraction could cause.
+		return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+	}
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.torvavel.whatsappstatussaver.FirstMainActivity;
+
+import java.io.File;
+import java.util.Comparator;
+
+public class RecentFilesComparator implements Comparator {
+	public RecentFilesComparator(FirstMainActivity firstMainActivity) {
+	}
+
+	public int compare(Object obj, Object obj2) {
+		// Most recently modified files come first, from swapped Long.compare arguments.
+		return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+	}
+}

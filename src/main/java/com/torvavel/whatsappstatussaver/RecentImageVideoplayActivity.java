@@ -1,0 +1,105 @@
+package com.torvavel.whatsappstatussaver;
+
+import a.b.a.m;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.ImageView;
+
+import b.c.a.b_2;
+import b.c.a.l;
+import b.c.a.n;
+import app.ui.RecentVideoSaveListener;
+
+import com.photovidoestatus.downloaderapp.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+/**
+ * Shows one image whose full path arrives in the "Vplay" extra. The download button copies the
+ * file through saveStatus.
+ */
+public class RecentImageVideoplayActivity extends m {
+
+    public ImageView img;
+    public String imgpath, fileName;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recent_image_videoplay);
+        File f1, dir;
+        String root;
+        try {
+            root = String.valueOf(Environment.getExternalStorageDirectory());
+            f1 = new File(root + "/Whatsapp/Media/.Statuses/");
+
+            root = String.valueOf(Environment.getExternalStorageDirectory());
+            dir = new File(root + "/Status Saver/StatusImages/");
+
+        } catch (Exception e) {
+        }
+
+        img = (ImageView) findViewById(R.id.imgview);
+
+        imgpath = getIntent().getStringExtra("Vplay");
+        // This is the text after the last '/', so "/a/b/x.jpg" gives "x.jpg". The "Vplay" extra
+        // must be present.
+        fileName = getIntent().getExtras().getString("Vplay").substring(getIntent().getExtras().getString("Vplay").lastIndexOf("/") + 1);
+        Log.e("img1", imgpath + "");
+        n requestManager = b_2.b(this).a(this);
+        l requestBuilder = requestManager.c();
+        requestBuilder.F = imgpath;
+        requestBuilder.L = true;
+        requestBuilder.a(img);
+
+        ImageView img_download = (ImageView) findViewById(R.id.img_download);
+        img_download.setOnClickListener(new RecentVideoSaveListener(this));
+    }
+
+    public static void saveStatus(RecentImageVideoplayActivity activity, String root, String fileName, String path) {
+        activity.copyFile(root, fileName, path);
+    }
+
+    /**
+     * root and path are joined directly to fileName, so both must end with a separator: "/s/" +
+     * "x.jpg" gives "/s/x.jpg".
+     */
+    public final void copyFile(String root, String fileName, String path) {
+        try {
+            File dst = new File(path);
+            // The destination directory is created first, so the output stream can open its file.
+            if (!dst.exists()) {
+                dst.mkdirs();
+            }
+            FileInputStream in = new FileInputStream(root + fileName);
+            // An existing file with the same name is overwritten.
+            FileOutputStream out = new FileOutputStream(path + fileName);
+            // The file is copied in 1024-byte chunks until read returns -1.
+            byte[] buf = new byte[1024];
+            while (true) {
+                int read = in.read(buf);
+                if (read == -1) {
+                    break;
+                }
+                out.write(buf, 0, read);
+            }
+            in.close();
+            out.flush();
+            out.close();
+        } catch (FileNotFoundException e) {
+            String error = e.getMessage();
+            Log.e("tag", error);
+
+        } catch (Exception e2) {
+            String error2 = e2.getMessage();
+            Log.e("tag", error2);
+        }
+    }
+
+}

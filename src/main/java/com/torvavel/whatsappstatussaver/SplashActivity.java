@@ -1,0 +1,106 @@
+package com.torvavel.whatsappstatussaver;
+
+import a.b.a.m;
+import a.t.O;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import app.ui.SplashAdCallback;
+import app.ui.SplashStartRunnable;
+import com.statussaver.app.progress.drawable.SpinKitDrawable;
+import app.ads.config.AdConfig;
+import b.g.b.a.a.d_2;
+import b.g.b.a.a.i_2;
+import b.g.b.a.e.a.bga;
+
+import com.photovidoestatus.downloaderapp.R;
+
+/**
+ * Splash shows a spinner for 3 seconds, then runs SplashStartRunnable. isRunning turns false once
+ * the activity is stopped.
+ */
+public class SplashActivity extends m {
+    public boolean isRunning = true;
+
+    public i_2 interstitialAd;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_splash);
+
+        // The ads SDK is initialised only when O.c(...) is true. Failures are ignored.
+        if (O.c(this.getApplicationContext())) {
+            Context context = getApplicationContext();
+            try {
+                bga.a().a(context, "ca-app-pub-0000000000000000~0000000000", null, null);
+            } catch (Exception ex) {
+
+            }
+        }
+        try {
+            if (O.c(this.getApplicationContext())) {
+                // The shared O.a_5 is replaced only when it is null or its a() is false, so an
+                // existing one is reused.
+                if (O.a_5 == null || !O.a_5.a()) {
+                    O.a_5 = new i_2(getApplicationContext());
+                    O.a_5.a(AdConfig.admobNativeAdUnitId);
+                    i_2 interstitial = O.a_5;
+                    d_2 adRequest = new d_2.a_2().a();
+                    interstitial.a_5.a(adRequest.a);
+                }
+            }
+        } catch (Exception ex) {
+
+        }
+
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.spin_kit);
+        SpinKitDrawable spinKitDrawable = new SpinKitDrawable();
+        progressBar.setIndeterminateDrawable(spinKitDrawable);
+        // The delay is 3000 ms.
+        new Handler().postDelayed(new SplashStartRunnable(this), 3000);
+    }
+
+    public void onResume() {
+        // If the user left during the delay, returning skips the ad and goes straight on.
+        if (!this.isRunning) {
+            goToMainActivity();
+        }
+        super.onResume();
+    }
+
+    public void onStop() {
+        this.isRunning = false;
+        super.onStop();
+    }
+
+    public void goToMainActivity() {
+        // finish() keeps Back from returning to the splash.
+        startActivity(new Intent(this, FirstMainActivity.class));
+        finish();
+    }
+
+    /**
+     * Continues only while the activity is not finishing and not stopped. When O.c(...) is false
+     * it opens the main screen directly. Otherwise SplashAdCallback takes the next step.
+     */
+    public static void loadAdThenProceed(final SplashActivity splashActivity) {
+        if (!splashActivity.isFinishing() && splashActivity.isRunning) {
+            if (O.c(splashActivity.getApplicationContext())) {
+                splashActivity.interstitialAd = new i_2(splashActivity);
+                splashActivity.interstitialAd.a(AdConfig.admobInterstitialAdUnitId);
+                i_2 interstitial = splashActivity.interstitialAd;
+                d_2 adRequest = new d_2.a_2().a();
+                interstitial.a_5.a(adRequest.a);
+                splashActivity.interstitialAd.a(new SplashAdCallback(splashActivity));
+                return;
+            }
+            splashActivity.goToMainActivity();
+        }
+    }
+
+}
