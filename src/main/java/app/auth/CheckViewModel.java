@@ -1,10 +1,9 @@
 package app.auth;
 
-import a.n.r;
-
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
 
 import app.secure.lib.service.AuthService;
 import app.secure.lib.service.AuthServiceImpl;
@@ -16,7 +15,7 @@ import app.livedata.ResultLiveData;
 /**
  * ViewModel exposing the results of the auth service calls as LiveData.
  */
-public class CheckViewModel extends r {
+public class CheckViewModel extends ViewModel {
 
 
   /**

@@ -26,7 +26,7 @@ public class BraleRexAdListener implements NativeAdListener {
         try {
             // Callbacks for any ad other than the activity's current banner are ignored.
             if (BraleRexActivity.getBannerAd(activity) != null && BraleRexActivity.getBannerAd(activity) == ad) {
-                BraleRexActivity.populateBannerAd(activity, BraleRexActivity.getBannerAd(activity));
+                BraleRexActivity.showBannerAd(activity, BraleRexActivity.getBannerAd(activity));
             }
         } catch (Exception e) {
         }

@@ -31,6 +31,6 @@ public class BraleRexWatcher implements TextWatcher {
         // The adapter text is set before the call below, which runs on every text change.
         activity.stylesAdapter.text = activity.fontLabel;
         System.out.println("new text=" + activity.fontLabel);
-        activity.stylesAdapter.a_5.b();
+        activity.stylesAdapter.notifyDataSetChanged();
     }
 }

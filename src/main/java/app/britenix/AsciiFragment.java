@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Shows a fixed list of text faces in a two-column grid. The list is built once per fragment
  * instance, in the constructor, and handed to the adapter as-is.
  */
-public final class AsciiFragment extends a.l.a.i {
+public final class AsciiFragment extends Fragment {
 
     public String[] faces;
     public AsciiAdapter adapter;
@@ -63,20 +64,20 @@ public final class AsciiFragment extends a.l.a.i {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false leaves attaching the returned view to the caller; container only supplies
         // layout parameters.
         View view = inflater.inflate(R.layout.ascii_other_fragment, container, false);
 
         this.recyclerView = view.findViewById(R.id.list);
         this.recyclerView.setLayoutManager(
-                new GridLayoutManager(g(), 2));
+                new GridLayoutManager(getActivity(), 2));
 
         // Tells RecyclerView that adapter changes never alter its own size, so it can skip a full
         // relayout.
         this.recyclerView.setHasFixedSize(true);
 
-        this.adapter = new AsciiAdapter(g(), this.faces);
+        this.adapter = new AsciiAdapter(getActivity(), this.faces);
         this.recyclerView.setAdapter(adapter);
 
         return view;

@@ -47,5 +47,7 @@ public class LockToggleListener implements CompoundButton.OnCheckedChangeListene
         contentValues.put("isToCheckLock", count);
 
         database.update("chatlock", contentValues, "id = ?", new String[]{String.valueOf(id)});
+        // Kept in step with the row, so a later rebind restores the state just written.
+        adapter.items.get(position).lockStatus = isLock;
     }
 }

@@ -27,8 +27,8 @@ public final class CaptionCategoryAdapter extends RecyclerView.Adapter {
     public Resources resources = null;
 
     public String[] categoryNames = {
-            "Song", "Life", "Love", "Funny", "Sad", "Cute", "Clever",
-            "Cool", "Fitness", "Best", "Motivation", "Savage", "Selfie"
+            "Best", "Clever", "Cool", "Cute", "Fitness", "Funny", "Life",
+            "Love", "Motivation", "Sad", "Savage", "Selfie", "Song"
     };
     public int[] iconIds = {
             R.drawable.ic_best, R.drawable.ic_claver, R.drawable.ic_cool, R.drawable.ic_cuute, R.drawable.ic_fitness,
@@ -58,14 +58,8 @@ public final class CaptionCategoryAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View view) {
             ItemClickListener itemClickListener = CaptionCategoryAdapter.this.listener;
-            int i;
             // layout position: the pre-layout position when set, otherwise the current one
-            int i2 = this.mPreLayoutPosition;
-            if (i2 == -1) {
-                i = this.mPosition;
-            } else {
-                i = i2;
-            }
+            int i = getLayoutPosition();
             itemClickListener.onItemClick(view, i);
         }
     }

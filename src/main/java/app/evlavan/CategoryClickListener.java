@@ -95,6 +95,6 @@ public class CategoryClickListener implements View.OnClickListener {
 
         // Rebinds every row, so the new selectedIndex turns green and the old row goes back to
         // black.
-        this.adapter.mObservable.notifyChanged();
+        this.adapter.notifyDataSetChanged();
     }
 }

@@ -14,4 +14,6 @@ public class StyleEntry {
     public String label;
 
     public String description;
+
+    public int lockStatus;
 }

@@ -2,9 +2,11 @@ package app.readdelete;
 
 import com.torvavel.whatsappstatussaver.Read_Delete_Msg.ReadDelete_MainActivity;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.ArrayList;
 
-public class MainActivityLoader extends b.g.c.c.a_2<ArrayList<Message>>
+public class MainActivityLoader extends TypeToken<ArrayList<Message>>
 {
     public MainActivityLoader(ReadDelete_MainActivity activity) {
     }

@@ -2,6 +2,7 @@ package app.readdelete;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -46,7 +47,7 @@ public class MessageAdapter extends RecyclerView.Adapter implements Filterable
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // One row layout serves every view type.
-        return new MessageViewHolder(b.a.a.a.a_2.a(parent, R.layout.read_delete_msg_layout, parent, false));
+        return new MessageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.read_delete_msg_layout, parent, false));
     }
 
     @Override

@@ -39,6 +39,6 @@ public class MessageFilter extends Filter {
     @Override
     public void publishResults(CharSequence constraint, FilterResults results) {
         this.adapter. displayedMessages = (ArrayList<Message>) results.values;
-        this.adapter.a_5.b(); // notify when the displayed data changes
+        this.adapter.notifyDataSetChanged(); // notify when the displayed data changes
     }
 }

@@ -19,6 +19,6 @@ public class CleanerAdCallback extends b.g.b.a.a.b_2 {
 		// Requests the shared ad again, then runs the activity's dismissal step.
 		b.g.b.a.a.d_2 adRequest = new b.g.b.a.a.d_2.a_2().a();
 		interstitialAd.a_5.a(adRequest.a);
-		CleanerActivity.callOnAdDismissed(activity);
+		CleanerActivity.notifyAdDismissed(activity);
 	}
 }

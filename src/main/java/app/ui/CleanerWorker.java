@@ -13,9 +13,9 @@ public class CleanerWorker implements Runnable {
 	 * Off the UI thread, progress rises by 1 every 200 ms: 100 steps take about 20 seconds.
 	 */
 	public void run() {
-		while (CleanerActivity.getProgress(this.handler.activity) < 100) {
-			CleanerActivity.setProgress(this.handler.activity, CleanerActivity.getProgress(this.handler.activity) + 1);
-			CleanerActivity.getHandler(this.handler.activity).post(new CleanerProgressUpdater(this));
+		while (CleanerActivity.getProgressStatus(this.handler.activity) < 100) {
+			CleanerActivity.setProgressStatus(this.handler.activity, CleanerActivity.getProgressStatus(this.handler.activity) + 1);
+			CleanerActivity.getProgressHandler(this.handler.activity).post(new CleanerProgressUpdater(this));
 			try {
 				Thread.sleep(200);
 			} catch (InterruptedException e) {

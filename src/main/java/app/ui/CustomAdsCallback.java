@@ -11,6 +11,6 @@ public class CustomAdsCallback extends b.g.b.a.a.b_2 {
 
 	public void a() {
 		// Runs the activity's exit launch step on this event.
-		CustomAdsActivity.launchExit(activity);
+		CustomAdsActivity.proceedToExit(activity);
 	}
 }

@@ -19,7 +19,7 @@ public class RecentVideoSaveListener implements View.OnClickListener {
 	 */
 	public final void onClick(View view) {
 		try {
-			RecentImageVideoplayActivity.copyStatusFile(this.activity, String.valueOf(Environment.getExternalStorageDirectory()) + "/Whatsapp/Media/.Statuses/", this.activity.fileName, Environment.getExternalStorageDirectory() + "/Status Saver/StatusImages/");
+			RecentImageVideoplayActivity.saveStatus(this.activity, String.valueOf(Environment.getExternalStorageDirectory()) + "/Whatsapp/Media/.Statuses/", this.activity.fileName, Environment.getExternalStorageDirectory() + "/Status Saver/StatusImages/");
 			this.showToast();
 		} catch (Exception ex) {
 		}

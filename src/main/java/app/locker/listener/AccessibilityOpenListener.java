@@ -18,10 +18,10 @@ public class AccessibilityOpenListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        new StringBuilder("package:").append(this.preference.c().getPackageName());
+        new StringBuilder("package:").append(this.preference.getContext().getPackageName());
         Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
         // NEW_TASK starts it in its own task; NO_HISTORY removes it once the user leaves.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
-        this.preference.a(intent);
+        this.preference.startActivity(intent);
     }
 }

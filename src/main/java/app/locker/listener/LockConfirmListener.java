@@ -3,7 +3,7 @@ package app.locker.listener;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import app.auth.e;
+import app.auth.CheckViewModel;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.SettingsActivity;
@@ -18,11 +18,11 @@ public class LockConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // This call runs before LockActivity is started.
-        new e().c();
-        Intent intent = new Intent(this.preference.c(), LockActivity.class);
+        new CheckViewModel().verify();
+        Intent intent = new Intent(this.preference.getContext(), LockActivity.class);
         // LockActivity receives "fromService" set to "myApp" for launches from this settings
         // dialog.
         intent.putExtra("fromService", "myApp");
-        this.preference.a(intent);
+        this.preference.startActivity(intent);
     }
 }

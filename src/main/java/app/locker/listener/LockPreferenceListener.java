@@ -1,17 +1,24 @@
 package app.locker.listener;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
+import com.photovidoestatus.downloaderapp.R;
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.SettingsActivity;
 
 /**
- * Implements Preference.c_2 and keeps a reference to the settings fragment.
+ * Implements Preference.OnPreferenceClickListener and keeps a reference to the settings fragment.
  */
-public class LockPreferenceListener implements Preference.c_2 {
+public class LockPreferenceListener implements Preference.OnPreferenceClickListener {
     public final SettingsActivity.SettingsFragment preference;
 
     public LockPreferenceListener(SettingsActivity.SettingsFragment preference) {
         this.preference = preference;
     }
 
+    @Override
+    public boolean onPreferenceClick(Preference pref) {
+        new AlertDialog.Builder(this.preference.getContext()).setTitle(R.string.locker_accessibility).setMessage(R.string.accessibility_service_des).setPositiveButton(R.string.enable, new AccessibilityOpenListener(this.preference)).setNegativeButton(R.string.locker_cancel, new DismissDialogListener(this.preference)).show();
+        return true;
+    }
 }

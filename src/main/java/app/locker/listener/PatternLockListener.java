@@ -1,5 +1,7 @@
 package app.locker.listener;
 
+import android.widget.Toast;
+
 import b.b.a.a.s;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
@@ -12,5 +14,17 @@ public class PatternLockListener implements s.a_2 {
 
     public PatternLockListener(LockActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onCodeCreated(String encodedCode) {
+        // Saved where showPasscodeScreen reads the code for unlocking.
+        activity.getSharedPreferences("pref_app", 0).edit().putString("passCode", encodedCode).apply();
+        activity.openTargetApp();
+    }
+
+    @Override
+    public void onNewCodeValidationFailed() {
+        Toast.makeText(activity, "Passcodes do not match", Toast.LENGTH_SHORT).show();
     }
 }

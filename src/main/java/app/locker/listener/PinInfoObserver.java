@@ -1,14 +1,14 @@
 package app.locker.listener;
 
-import a.n.o;
-
 import android.widget.Toast;
 
-import b.b.a.b.d;
+import androidx.lifecycle.Observer;
+
+import app.secure.lib.service.Result;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 
-public class PinInfoObserver implements o {
+public class PinInfoObserver implements Observer {
     public final LockActivity activity;
 
     public PinInfoObserver(LockActivity activity) {
@@ -16,9 +16,9 @@ public class PinInfoObserver implements o {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // A null result is ignored; a non-null field a shows a failure toast.
-        d result = (d) obj;
+        Result result = (Result) obj;
         if (result != null) {
             if (result.a != null) {
                 Toast.makeText(activity, "Can not get pin code info", Toast.LENGTH_SHORT).show();

@@ -1,5 +1,7 @@
 package app.locker.listener;
 
+import android.widget.Toast;
+
 import b.b.a.a.s;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
@@ -12,5 +14,25 @@ public class PinLockListener implements s.b_2 {
 
     public PinLockListener(LockActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onCodeInputSuccessful() {
+        // Set first, so onStop does not send the user to the WhatsApp home screen.
+        activity.homeRedirectDone = true;
+        activity.openTargetApp();
+    }
+
+    @Override
+    public void onFingerprintSuccessful() {
+    }
+
+    @Override
+    public void onPinLoginFailed() {
+        Toast.makeText(activity, "Wrong Pin", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFingerprintLoginFailed() {
     }
 }

@@ -3,6 +3,7 @@ package app.status.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,8 +15,9 @@ import a.t.O;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.l;
-import b.c.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import app.status.ui.MediaItem;
 
 import com.torvavel.whatsappstatussaver.RecentImageVideoplayActivity;
@@ -74,12 +76,11 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecentImageAdapter.
             // A row with a null path keeps the thumbnail, play icon and click listener from its
             // earlier binding.
             if (filePath != null) {
-                n requestManager = b.c.a.b_2.c(context);
+                RequestManager requestManager = Glide.with(context);
                 File file = new File(filePath);
-                l load = requestManager.c();
-                load.F = file;
-                load.L = true;
-                load.a(holder.thumbnail);
+                RequestBuilder<Drawable> load = requestManager.asDrawable();
+                load.load(file);
+                load.into(holder.thumbnail);
 
                 // The match is case-sensitive: "a.mp4" shows the play icon, "A.MP4" does not.
                 if (new File(filePath).getName().endsWith(".mp4")) {

@@ -3,6 +3,7 @@ package app.status.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -14,8 +15,9 @@ import a.t.O;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.l;
-import b.c.a.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import app.status.ui.MediaItem;
 
 import com.torvavel.whatsappstatussaver.RecentImageVideoplayActivity;
@@ -71,12 +73,11 @@ public class RecentStatusAdapter extends RecyclerView.Adapter<RecentStatusAdapte
             Log.e("file path in adapter " + position + "  ", currentPath);
 
             if (currentPath != null) {
-                n requestManager = b.c.a.b_2.c(context);
+                RequestManager requestManager = Glide.with(context);
                 File file = new File(currentPath);
-                l load = requestManager.c();
-                load.F = file;
-                load.L = true;
-                load.a(holder.thumbnail);
+                RequestBuilder<Drawable> load = requestManager.asDrawable();
+                load.load(file);
+                load.into(holder.thumbnail);
 
                 // Case-sensitive: only a lowercase ".mp4" name shows the play icon.
                 if (new File(currentPath).getName().endsWith(".mp4")) {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.manager.AdManager;
+import a.t.O;
 import app.ads.config.AdConfig;
 import com.bumptech.glide.Glide;
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_SavedImageViewer;
@@ -95,7 +95,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * false, including exceptions, which are swallowed.
      */
     public boolean showInterstitialAd(Context context) {
-        if (AdManager.shouldShowAds(context)) {
+        if (O.c(context)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // An invalidated ad returns false here without opening the viewer.
@@ -106,14 +106,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                     // Checks the adapter's context, not the parameter.
                     if (!((Activity) this.context).isFinishing()) {
                         try {
-                            if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-                                AdManager.interstitialAd.a_5.c();
+                            if (O.a_5 != null && O.a_5.a()) {
+                                O.a_5.a_5.c();
                             } else {
                                 // No ad is ready, so the viewer opens right away.
                                 openViewerActivity();
                             }
                             // Registered on both paths. ImageOpenAfterAd's a() opens the viewer.
-                            AdManager.interstitialAd.a(new ImageOpenAfterAd(this));
+                            O.a_5.a(new ImageOpenAfterAd(this));
                         } catch (Exception ignored) {
                         }
                     }
@@ -134,12 +134,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-                    AdManager.interstitialAd.a_5.c();
+                if (O.a_5 != null && O.a_5.a()) {
+                    O.a_5.a_5.c();
                 } else {
                     launchViewerActivity();
                 }
-                AdManager.interstitialAd.a(new ImageLaunchAfterAd(this));
+                O.a_5.a(new ImageLaunchAfterAd(this));
             } catch (Exception ignored) {
             }
         }

@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import ads.manager.AdManager;
+import a.t.O;
 import android.view.View;
 import app.ads.config.AdConfig;
 
@@ -24,7 +24,7 @@ public class ImageClickListener implements View.OnClickListener {
         // adShowInterval is a static counter shared by all list click listeners. Clicks 1 to 4
         // raise it from 0 to 4. Click 5 sees 4, takes the ad path and resets it.
         if (AdConfig.adShowInterval == 4) {
-            if (AdManager.shouldShowAds(adapter.context))
+            if (O.c(adapter.context))
                 adapter.showAdThenOpen(adapter.context);
             else
                 adapter.launchViewerActivity();

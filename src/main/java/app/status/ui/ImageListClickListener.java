@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import ads.manager.AdManager;
+import a.t.O;
 import android.view.View;
 import app.ads.config.AdConfig;
 
@@ -23,7 +23,7 @@ public class ImageListClickListener implements View.OnClickListener {
 
         // Shared static counter. The fifth click takes the ad path and resets it to 0.
         if (AdConfig.adShowInterval == 4) {
-            if(AdManager.shouldShowAds(adapter.context))
+            if(O.c(adapter.context))
                 adapter.showAdThenOpen(adapter.context);
             else
                 adapter.openViewerActivity();

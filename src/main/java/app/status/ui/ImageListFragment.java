@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -19,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 // Lists the images found in the WhatsApp status folder
-public final class ImageListFragment extends a.l.a.i {
+public final class ImageListFragment extends Fragment {
 
     /**
      * Static so the pager adapter can read it; every load replaces it with a new list.
@@ -61,12 +62,12 @@ public final class ImageListFragment extends a.l.a.i {
 
 
     /**
-     * Sets F_2 and reloads, building a new list and adapter each time; loading exceptions are
+     * Reloads on resume, building a new list and adapter each time; loading exceptions are
      * absorbed.
      */
     @Override
-    public void D() {
-        this.F_2 = true;
+    public void onResume() {
+        super.onResume();
         try {
             loadImages();
         } catch (Exception e) {
@@ -92,7 +93,7 @@ public final class ImageListFragment extends a.l.a.i {
             } else {
                 // When storage is not mounted, folder keeps its earlier value; on a first load it
                 // is null, isDirectory throws, and the list stays empty.
-                Toast.makeText(g(), "Error! SDCARD NOT Found!", 1).show();
+                Toast.makeText(getActivity(), "Error! SDCARD NOT Found!", 1).show();
             }
 
 
@@ -132,10 +133,10 @@ public final class ImageListFragment extends a.l.a.i {
             // Two columns, vertical (orientation 1).
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
             this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-            staggeredGridLayoutManager.n(0);
+            staggeredGridLayoutManager.setGapStrategy(0);
             this.recyclerView.setHasFixedSize(true);
             if (this.statusImages != null) {
-                this.adapter = new ImageListAdapter(g(), this.statusImages);
+                this.adapter = new ImageListAdapter(getActivity(), this.statusImages);
                 this.recyclerView.setAdapter(this.adapter);
                 // A non-empty list hides the empty layout (4 is INVISIBLE) and returns before the
                 // message is set; a null or empty list gets the message.
@@ -157,12 +158,12 @@ public final class ImageListFragment extends a.l.a.i {
      * rootView, noDataLayout and emptyText must be set before loadImages, which reads all three.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.wup_image_display, container, false);
 
         noDataLayout = (RelativeLayout) rootView.findViewById(R.id.nodata);
         emptyText = (TextView) rootView.findViewById(R.id.text);
-        Typeface face = Typeface.createFromAsset(g().getAssets(), "fonts/"+"ARIAL.TTF");
+        Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/"+"ARIAL.TTF");
         emptyText.setTypeface(face);
 
         loadImages();

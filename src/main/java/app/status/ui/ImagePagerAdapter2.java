@@ -7,13 +7,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.photovidoestatus.downloaderapp.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
 // Pager adapter that shows the status images
-public final class ImagePagerAdapter2 extends a.w.a.a_2 {
+public final class ImagePagerAdapter2 extends PagerAdapter {
 
     public ArrayList<MediaItem> images;
 
@@ -33,7 +35,7 @@ public final class ImagePagerAdapter2 extends a.w.a.a_2 {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.images.size();
     }
 
@@ -42,27 +44,26 @@ public final class ImagePagerAdapter2 extends a.w.a.a_2 {
      * this cast and removeView's cast throw.
      */
     @Override
-    public boolean a(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object obj) {
         return view == ((LinearLayout) obj);
     }
 
     @Override
-    public final Object a(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         // Inflated with attachToRoot false and added below, so each page is attached exactly once.
         View view = this.inflater.inflate(R.layout.wup_pager_item, container, false);
         ImageView imgDisplay = (ImageView) view.findViewById(R.id.getimageview);
-        b.c.a.n requestManager = b.c.a.b_2.c(this.context);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
         File file = new File(this.images.get(position).path);
-        b.c.a.l requestBuilder = requestManager.c();
-        requestBuilder.F = file;
-        requestBuilder.L = true;
-        requestBuilder.a(imgDisplay);
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = requestManager.asDrawable();
+        requestBuilder.load(file);
+        requestBuilder.into(imgDisplay);
         container.addView(view);
         return view;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((LinearLayout) object);
     }
 

@@ -1,13 +1,13 @@
 package app.status.ui;
 
-import a.l.a.B;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Reverse of VideoImagePagerAdapter: images at 0 and videos at 1, using the "2" fragments.
  */
-public class ImageVideoPagerAdapter extends B {
+public class ImageVideoPagerAdapter extends FragmentPagerAdapter {
     public ImageVideoPagerAdapter(FragmentManager fm) {
         super(fm);
     }

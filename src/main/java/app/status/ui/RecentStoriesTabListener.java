@@ -6,7 +6,7 @@ import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_RecentStoriesActivit
 import com.google.android.material.tabs.TabLayout;
 import com.photovidoestatus.downloaderapp.R;
 
-public class RecentStoriesTabListener implements TabLayout.c_2 {
+public class RecentStoriesTabListener implements TabLayout.OnTabSelectedListener {
 
     public final Wup_RecentStoriesActivity activity;
 
@@ -15,19 +15,19 @@ public class RecentStoriesTabListener implements TabLayout.c_2 {
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Tints the a_5 drawable of tab 0 or 1 offwhite; SRC_IN keeps the drawable's shape. Any other
+     * Tints the icon drawable of tab 0 or 1 offwhite; SRC_IN keeps the drawable's shape. Any other
      * index is left unchanged.
      */
     @Override
-    public void c(TabLayout.f tab) {
-        switch(tab.d){
-            case 0:this.activity.tabLayout.b(0).a_5.setColorFilter(activity.getResources().getColor(R.color.offwhite), PorterDuff.Mode.SRC_IN);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        switch(tab.getPosition()){
+            case 0:this.activity.tabLayout.getTabAt(0).getIcon().setColorFilter(activity.getResources().getColor(R.color.offwhite), PorterDuff.Mode.SRC_IN);
                 break;
-            case 1:this.activity.tabLayout.b(1).a_5.setColorFilter(activity.getResources().getColor(R.color.offwhite), PorterDuff.Mode.SRC_IN);
+            case 1:this.activity.tabLayout.getTabAt(1).getIcon().setColorFilter(activity.getResources().getColor(R.color.offwhite), PorterDuff.Mode.SRC_IN);
         }
     }
 
@@ -35,12 +35,12 @@ public class RecentStoriesTabListener implements TabLayout.c_2 {
      * Same tabs in white, so the two callbacks differ only in tint color.
      */
     @Override
-    public void b(TabLayout.f tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
-        switch(tab.d){
-            case 0:this.activity.tabLayout.b(0).a_5.setColorFilter(activity.getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_IN);
+        switch(tab.getPosition()){
+            case 0:this.activity.tabLayout.getTabAt(0).getIcon().setColorFilter(activity.getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_IN);
                 break;
-            case 1:this.activity.tabLayout.b(1).a_5.setColorFilter(activity.getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_IN);
+            case 1:this.activity.tabLayout.getTabAt(1).getIcon().setColorFilter(activity.getResources().getColor(android.R.color.white), PorterDuff.Mode.SRC_IN);
         }
 
     }

@@ -1,5 +1,7 @@
 package app.status.ui;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.File;
 import java.util.Comparator;
 
@@ -19,7 +21,7 @@ public class SavedFileDateComparator implements Comparator {
     /**
      * The listing argument is not stored.
      */
-    public SavedFileDateComparator(SavedFileListing listing) {
+    public SavedFileDateComparator(Fragment listing) {
     }
 
 }

@@ -4,7 +4,7 @@ import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_SavedStoriesActivity
 import com.google.android.material.tabs.TabLayout;
 
 // Tab selection listener
-public class SavedStoriesTabListener implements TabLayout.c_2{
+public class SavedStoriesTabListener implements TabLayout.OnTabSelectedListener{
 
     /**
      * Every branch is empty, so tab changes have no effect here; the activity argument is not
@@ -14,12 +14,12 @@ public class SavedStoriesTabListener implements TabLayout.c_2{
     }
 
     @Override
-    public void a(TabLayout.f tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.f tab) {
-        switch(tab.d){
+    public void onTabUnselected(TabLayout.Tab tab) {
+        switch(tab.getPosition()){
             case 0:
                 break;
             case 1:
@@ -28,8 +28,8 @@ public class SavedStoriesTabListener implements TabLayout.c_2{
     }
 
     @Override
-    public void b(TabLayout.f tab) {
-        switch(tab.d){
+    public void onTabSelected(TabLayout.Tab tab) {
+        switch(tab.getPosition()){
             case 0:
                 break;
             case 1:

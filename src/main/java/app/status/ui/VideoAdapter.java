@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.manager.AdManager;
+import a.t.O;
 import app.ads.config.AdConfig;
 import com.bumptech.glide.Glide;
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_SavedVideoPlayer;
@@ -96,7 +96,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      * give false.
      */
     public boolean showInterstitialAd(Context context) {
-        if (AdManager.shouldShowAds(context)) {
+        if (O.c(context)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // An invalidated ad returns false here without opening the player.
@@ -106,14 +106,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 } else if (AdConfig.admobInterstitialEnabled) {
                     if (!((Activity) this.context).isFinishing()) {
                         try {
-                            if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-                                AdManager.interstitialAd.a_5.c();
+                            if (O.a_5 != null && O.a_5.a()) {
+                                O.a_5.a_5.c();
                             } else {
                                 // No ad is ready, so the player opens right away.
                                 openViewerActivity();
                             }
                             // Registered on both paths. VideoOpenAfterAd's a() opens the player.
-                            AdManager.interstitialAd.a(new VideoOpenAfterAd(this));
+                            O.a_5.a(new VideoOpenAfterAd(this));
                         } catch (Exception ignored) {
                         }
                     }
@@ -133,12 +133,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
-                    AdManager.interstitialAd.a_5.c();
+                if (O.a_5 != null && O.a_5.a()) {
+                    O.a_5.a_5.c();
                 } else {
                     launchViewerActivity();
                 }
-                AdManager.interstitialAd.a(new VideoLaunchAfterAd(this));
+                O.a_5.a(new VideoLaunchAfterAd(this));
             } catch (Exception ignored) {
             }
         }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdManager;
+import a.t.O;
 
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_VideoPlayer;
 import com.photovidoestatus.downloaderapp.R;
@@ -72,14 +72,13 @@ public final class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.Vide
         // With a null path nothing is loaded and no listener is set, so a recycled row keeps
         // whatever it last showed.
         if (path != null) {
-            b.c.a.n requestManager = b.c.a.b_2.c(this.context);
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.context);
             File file = new File(path);
-            b.c.a.l requestBuilder = requestManager.c();
-            requestBuilder.F = file;
-            requestBuilder.L = true;
-            requestBuilder.a(videoViewHolder.thumbnail);
+            com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = requestManager.asDrawable();
+            requestBuilder.load(file);
+            requestBuilder.into(videoViewHolder.thumbnail);
             // startVideoPlayer reads the position field, not this index.
-            videoViewHolder.thumbnail.setOnClickListener(new VideoItemClickListener(this, i));
+            videoViewHolder.thumbnail.setOnClickListener(new VideoListClickListener(this, i));
             Log.e("position of recycler view", String.valueOf(i));
         }
     }
@@ -106,14 +105,14 @@ public final class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.Vide
     public void showInterstitialAd(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (AdManager.interstitialAd == null || !AdManager.interstitialAd.a()) {
+                if (O.a_5 == null || !O.a_5.a()) {
                     startVideoPlayer();
                 } else {
-                    AdManager.interstitialAd.a_5.c();
+                    O.a_5.a_5.c();
                 }
                 // This runs on both branches; with a null interstitialAd it throws into the empty
                 // catch after the player has already started.
-                AdManager.interstitialAd.a(new VideoListOpenAfterAd(this));
+                O.a_5.a(new VideoListOpenAfterAd(this));
             } catch (Exception e) {
             }
         }

@@ -1,13 +1,13 @@
 package app.status.ui;
 
-import a.l.a.B;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two tabs, with videos at 0 and images at 1. getPageTitle and getItem must keep the same order.
  */
-public class VideoImagePagerAdapter extends B {
+public class VideoImagePagerAdapter extends FragmentPagerAdapter {
     public VideoImagePagerAdapter(FragmentManager fm) {
         super(fm);
     }

@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import ads.manager.AdManager;
+import a.t.O;
 import android.view.View;
 import app.ads.config.AdConfig;
 
@@ -22,7 +22,7 @@ public class VideoListClickListener implements View.OnClickListener {
 
         // Shared static counter. The fifth click goes to showInterstitialAd and resets it to 0.
         if (AdConfig.adShowInterval == 4) {
-            if(AdManager.shouldShowAds(adapter.context))
+            if(O.c(adapter.context))
                 adapter.showInterstitialAd(adapter.context);
             else
                 adapter.startVideoPlayer();

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -19,7 +20,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 // Lists the videos found in the WhatsApp status folder
-public final class VideoListFragment extends a.l.a.i {
+public final class VideoListFragment extends Fragment {
 
     public VideoAdapter2 adapter;
     public RelativeLayout noDataLayout;
@@ -54,12 +55,12 @@ public final class VideoListFragment extends a.l.a.i {
 
     
     /**
-     * Sets F_2 and reloads, building a new list and adapter each time; loading exceptions are
+     * Reloads on resume, building a new list and adapter each time; loading exceptions are
      * absorbed.
      */
     @Override
-    public void D() {
-        this.F_2 = true;
+    public void onResume() {
+        super.onResume();
         try {
             loadVideos();
         } catch (Exception e) {
@@ -88,7 +89,7 @@ public final class VideoListFragment extends a.l.a.i {
             } else {
                 // When storage is not mounted, folder keeps its earlier value; on a first load it
                 // is null, isDirectory throws, and the list stays empty.
-                Toast.makeText(g(), "Error! SDCARD NOT Found!", 1).show();
+                Toast.makeText(getActivity(), "Error! SDCARD NOT Found!", 1).show();
             }
 
             this.videoItems = new ArrayList<>();
@@ -118,19 +119,19 @@ public final class VideoListFragment extends a.l.a.i {
         }
         try {
 
-            Typeface face = Typeface.createFromAsset(g().getAssets(), "fonts/"+"ARIAL.TTF");
+            Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/"+"ARIAL.TTF");
 
             this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.video_list);
             // Two columns, vertical (orientation 1).
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
             this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-            staggeredGridLayoutManager.n(0);
+            staggeredGridLayoutManager.setGapStrategy(0);
             this.recyclerView.setHasFixedSize(true);
 
 
             this.recyclerView.setHasFixedSize(true);
-            // VideoAdapter2 casts its context to Activity when binding, so g() must return one.
-            this.adapter = new VideoAdapter2(g(), this.videoItems);
+            // VideoAdapter2 casts its context to Activity when binding, so getActivity() must return one.
+            this.adapter = new VideoAdapter2(getActivity(), this.videoItems);
             this.recyclerView.setAdapter(this.adapter);
 
             // 4 is INVISIBLE; the empty layout stays visible only when no video was found.
@@ -149,14 +150,14 @@ public final class VideoListFragment extends a.l.a.i {
      * rootView, noDataLayout and emptyText must be set before loadVideos, which reads all three.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.wup_video_display, container, false);
 
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.video_list);
 
         noDataLayout = (RelativeLayout) rootView.findViewById(R.id.nodata);
         emptyText = (TextView) rootView.findViewById(R.id.text);
-        Typeface face = Typeface.createFromAsset(g().getAssets(), "fonts/"+"ARIAL.TTF");
+        Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/"+"ARIAL.TTF");
         emptyText.setTypeface(face);
 
 

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -32,7 +32,7 @@ import java.util.List;
  * Grid screen listing every file in the .Statuses folder under external storage, in the order
  * LastModifiedComparator gives.
  */
-public class AllRecent_img_video_Activity extends m  {
+public class AllRecent_img_video_Activity extends AppCompatActivity  {
     public RecentImageAdapter statusAdapter;
     public ImageView backButton;
     public ImageView downloadButton;
@@ -157,7 +157,6 @@ public class AllRecent_img_video_Activity extends m  {
             try {
                 statusAdapter = new RecentImageAdapter( this ,recentStatuses);
                 this.recyclerView.setAdapter(statusAdapter);
-                Log.e("tag",recentStatuses.get(0).name+"");
 
                 // The empty-state panel is hidden only when the adapter's static mediaList has
                 // entries. Otherwise the hint text is shown.

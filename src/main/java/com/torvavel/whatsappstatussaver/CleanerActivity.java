@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.t.O;
 
 import android.app.Dialog;
@@ -45,7 +45,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Screen with a progress bar and start and finish buttons. When O.c(...) is true on create, it
  * prepares an InterstitialAd and a native ad request before binding the views.
  */
-public class CleanerActivity extends m {
+public class CleanerActivity extends AppCompatActivity {
     public RelativeLayout rel_help;
     public ImageView ad_btn_strt;
     public RelativeLayout rel_back;

@@ -1,6 +1,5 @@
 package com.torvavel.whatsappstatussaver;
 
-import a.b.a.m;
 import a.t.O;
 
 import android.content.Context;
@@ -8,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.CustomAdsCallback;
 import app.ui.CustomAdsClickListener;
@@ -23,7 +24,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Offer screen with four ad tiles and yes/no buttons. Back is ignored, so it can only be left
  * through the buttons.
  */
-public class CustomAdsActivity extends m {
+public class CustomAdsActivity extends AppCompatActivity {
 
     public Button yes,no;
     public ImageView ad1,ad2,ad3,ad4;

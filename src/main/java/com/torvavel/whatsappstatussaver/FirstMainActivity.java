@@ -51,6 +51,7 @@ import com.torvavel.whatsappstatussaver.Chat_Module.Tools_AsciiFaces.Wup_AsciiFa
 import com.torvavel.whatsappstatussaver.Chat_Module.Tools_EvlaVanShare.Tools_Caption_Activity;
 import com.torvavel.whatsappstatussaver.Chat_Module.Tools_DirectChat.Tools_SoltaDexMainActivity;
 import com.torvavel.whatsappstatussaver.Read_Delete_Msg.ReadDelete_MainActivity;
+import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_RecentStoriesActivity;
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_SavedStoriesActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -556,7 +557,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * The download item returns the result of super. The other handled items return true.
+     * The download and recent items return the result of super. The other handled items return true.
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -564,6 +565,9 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
 
         if (id == R.id.action_download) {
             startActivity(new Intent(FirstMainActivity.this, Wup_SavedStoriesActivity.class));
+            return super.onOptionsItemSelected(item);
+        } else if (id == R.id.action_recent) {
+            startActivity(new Intent(FirstMainActivity.this, Wup_RecentStoriesActivity.class));
             return super.onOptionsItemSelected(item);
         } else if (id == R.id.action_rateus) {
             String package_name = getApplicationContext().getPackageName();
@@ -821,7 +825,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                         item.path = filePath;
                         item.name = fileName;
                         // Items always start unselected.
-                        item.selected = false;
+                        item.visible = false;
 
                         savedFiles.add(item);
                         Log.e("tag1", String.valueOf(savedFiles));
@@ -856,9 +860,9 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 savedFilesAdapter = new RecentStatusAdapter(FirstMainActivity.this, savedFiles);
                 recyclerView.setAdapter(savedFilesAdapter);
 
-                // Emptiness is decided from the static RecentStatusAdapter.items, not from
+                // Emptiness is decided from the static RecentStatusAdapter.mediaList, not from
                 // savedFiles.
-                if (RecentStatusAdapter.items.size() > 0) {
+                if (RecentStatusAdapter.mediaList.size() > 0) {
                     noDataLayout.setVisibility(View.INVISIBLE);
                 } else {
                     messageText.setText(String.valueOf("First you need to see WhatsApp Status images." + "You have not seen Images yet."));

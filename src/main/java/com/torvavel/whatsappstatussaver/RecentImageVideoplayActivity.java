@@ -1,15 +1,13 @@
 package com.torvavel.whatsappstatussaver;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
 import android.widget.ImageView;
 
-import b.c.a.b_2;
-import b.c.a.l;
-import b.c.a.n;
+import com.bumptech.glide.Glide;
 import app.ui.RecentVideoSaveListener;
 
 import com.photovidoestatus.downloaderapp.R;
@@ -23,7 +21,7 @@ import java.io.FileOutputStream;
  * Shows one image whose full path arrives in the "Vplay" extra. The download button copies the
  * file through saveStatus.
  */
-public class RecentImageVideoplayActivity extends m {
+public class RecentImageVideoplayActivity extends AppCompatActivity {
 
     public ImageView img;
     public String imgpath, fileName;
@@ -52,11 +50,7 @@ public class RecentImageVideoplayActivity extends m {
         // must be present.
         fileName = getIntent().getExtras().getString("Vplay").substring(getIntent().getExtras().getString("Vplay").lastIndexOf("/") + 1);
         Log.e("img1", imgpath + "");
-        n requestManager = b_2.b(this).a(this);
-        l requestBuilder = requestManager.c();
-        requestBuilder.F = imgpath;
-        requestBuilder.L = true;
-        requestBuilder.a(img);
+        Glide.with(this).load(imgpath).into(img);
 
         ImageView img_download = (ImageView) findViewById(R.id.img_download);
         img_download.setOnClickListener(new RecentVideoSaveListener(this));

@@ -1,6 +1,5 @@
 package com.torvavel.whatsappstatussaver;
 
-import a.b.a.m;
 import a.t.O;
 
 import android.content.Context;
@@ -8,6 +7,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.SplashAdCallback;
 import app.ui.SplashStartRunnable;
@@ -23,7 +24,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Splash shows a spinner for 3 seconds, then runs SplashStartRunnable. isRunning turns false once
  * the activity is stopped.
  */
-public class SplashActivity extends m {
+public class SplashActivity extends AppCompatActivity {
     public boolean isRunning = true;
 
     public i_2 interstitialAd;
@@ -48,7 +49,7 @@ public class SplashActivity extends m {
                 // existing one is reused.
                 if (O.a_5 == null || !O.a_5.a()) {
                     O.a_5 = new i_2(getApplicationContext());
-                    O.a_5.a(AdConfig.admobNativeAdUnitId);
+                    O.a_5.a(AdConfig.admobInterstitialAdUnitId);
                     i_2 interstitial = O.a_5;
                     d_2 adRequest = new d_2.a_2().a();
                     interstitial.a_5.a(adRequest.a);

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Read_Delete_Msg;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import ads.manager.AdManager;
+
 import app.readdelete.FinishMessageListener;
 import app.readdelete.Message;
 import app.readdelete.MessageActivityLoader;
-import b.g.c.p;
+import com.google.gson.Gson;
 
 import com.photovidoestatus.downloaderapp.R;
 
@@ -27,14 +29,14 @@ import java.util.ArrayList;
  * Shows one saved message passed in through the intent extras "title", "time" and "text", and lets
  * the user delete it from the stored list.
  */
-public class MessageActivity  extends m {
+public class MessageActivity  extends AppCompatActivity {
     /**
      * Kept from the intent so the delete action can find the stored entry by its message text.
      */
     public String messageText;
     @Override
     public void onBackPressed() {
-        BackPressHelper.onBack();
+        AdManager.onBackPressed();
         finish();
     }
 
@@ -60,11 +62,11 @@ public class MessageActivity  extends m {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Message");
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        s().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         toolbar.setNavigationOnClickListener(new FinishMessageListener(this));
 
         String senderNameStr = getIntent().getStringExtra("title");
@@ -98,20 +100,20 @@ public class MessageActivity  extends m {
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId()== R.id.delete)
         {
-            p gson;
+            Gson gson;
             SharedPreferences prefs;
             ArrayList<Message> notifications;
-            gson = new p();
+            gson = new Gson();
             prefs = getSharedPreferences("Notification_DATA", 0);
             notifications = new ArrayList<Message>();
-            Type type = new MessageActivityLoader(this).b_4;
+            Type type = new MessageActivityLoader(this).getType();
 
             // This list is shared with NotificationService under the "Notification_DATA"
             // preferences and the "Notifications" key. If nothing is stored yet, the list stays
             // empty and nothing is written.
             String json = prefs.getString("Notifications", null);
             if (json != null) {
-                notifications = (ArrayList<Message>) gson.a(json, type);
+                notifications = (ArrayList<Message>) gson.fromJson(json, type);
             }
 
             int deletePos = -1;
@@ -130,7 +132,7 @@ public class MessageActivity  extends m {
             if(deletePos!=-1)
             {
                 SharedPreferences.Editor editor = prefs.edit();
-                editor.putString("Notifications", gson.a(notifications));
+                editor.putString("Notifications", gson.toJson(notifications));
                 editor.apply();
                 editor.commit();
             }

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Read_Delete_Msg;
 
-import a.h.a.h;
+import androidx.core.app.NotificationCompat;
 
 import android.app.AlarmManager;
 import android.app.Notification;
@@ -12,17 +12,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 
 import app.readdelete.Message;
 import app.readdelete.NotificationLoader;
-import b.g.c.p;
+import com.google.gson.Gson;
 
 import com.photovidoestatus.downloaderapp.R;
 
@@ -126,9 +126,9 @@ public class NotificationService extends NotificationListenerService {
                     // A deletion notice is never stored. When alerts are off it reaches the
                     // !isDeleted check as deleted and is dropped.
                     if (text.contains("This message was deleted")) {
-                        // Alert and sound toggles come from a separate preferences file, and both
-                        // default to on when never set.
-                        SharedPreferences Pref = getSharedPreferences("example.appdev.antidelete_preferences", Context.MODE_PRIVATE);
+                        // Alert and sound toggles come from the default preferences that the
+                        // settings screen writes, and both default to on when never set.
+                        SharedPreferences Pref = PreferenceManager.getDefaultSharedPreferences(this);
 
                         //Notification on deletion status
                         final boolean notificationValue = Pref.getBoolean("notification_alert", true);
@@ -150,28 +150,21 @@ public class NotificationService extends NotificationListenerService {
                             PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) System.currentTimeMillis(), intent, 0);
 
                             Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                            h mBuilder = new h(this);
-                            mBuilder.f = pendingIntent;
+                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this);
+                            mBuilder.setContentIntent(pendingIntent);
                             // Title and body are capped at 5120 characters.
-                            mBuilder.d = "Deleted Message Detected".length() > 5120 ? "Deleted Message Detected".subSequence(0, 5120) : "Deleted Message Detected";
-                            mBuilder.N.flags |= 0x10;
+                            mBuilder.setContentTitle("Deleted Message Detected");
+                            mBuilder.setAutoCancel(true);
                             CharSequence desc = "A message was deleted by " + senderName.trim() + ". Click to check.";
-                            mBuilder.e = desc != null && desc.length() > 5120 ? desc.subSequence(0, 5120) : desc;
+                            mBuilder.setContentText(desc);
 
                             if (notificationSoundValue) {
-                                mBuilder.N.sound = alarmSound;
-                                mBuilder.N.audioStreamType = -1;
-
-                                int sdkVersion = Build.VERSION.SDK_INT;
-                                mBuilder.N.audioAttributes = new AudioAttributes.Builder()
-                                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                                        .build();
+                                mBuilder.setSound(alarmSound);
                             }
 
                             int sdk2 = Build.VERSION.SDK_INT;
-                            mBuilder.N.icon = R.drawable.ic_delete;
-                            mBuilder.B = getResources().getColor(R.color.colorPrimary);
+                            mBuilder.setSmallIcon(R.drawable.ic_delete);
+                            mBuilder.setColor(getResources().getColor(R.color.colorPrimary));
 
                             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -180,7 +173,7 @@ public class NotificationService extends NotificationListenerService {
                             // repeating the call with the same id is harmless.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 String CHANNEL_ID = "ReadDelete";
-                                mBuilder.H = CHANNEL_ID;
+                                mBuilder.setChannelId(CHANNEL_ID);
                                 CharSequence name = "Read Delete Msg";
                                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
                                 NotificationChannel mChannel = new NotificationChannel(CHANNEL_ID, name, importance);
@@ -192,7 +185,7 @@ public class NotificationService extends NotificationListenerService {
                             if (mNotificationManager != null) {
                                 // The fixed id 1 makes each new deletion alert replace the
                                 // previous one instead of stacking.
-                                mNotificationManager.notify(1, mBuilder.a());
+                                mNotificationManager.notify(1, mBuilder.build());
                             }
                             return;
                         }
@@ -204,12 +197,12 @@ public class NotificationService extends NotificationListenerService {
                         DateFormat df = new SimpleDateFormat("dd/MM/yyyy hh.mm.ss");
                         String date = df.format(new Date());
 
-                        p gson = new p();
-                        Type type = new NotificationLoader(this).b_4;
+                        Gson gson = new Gson();
+                        Type type = new NotificationLoader(this).getType();
                         ArrayList<Message> notifications = new ArrayList<Message>();
                         String json = prefs.getString("Notifications", null);
                         if (json != null) {
-                            notifications = (ArrayList<Message>) gson.a(json, type);
+                            notifications = (ArrayList<Message>) gson.fromJson(json, type);
                         }
 
                         // A text already stored, from any sender, is not saved again.
@@ -224,7 +217,7 @@ public class NotificationService extends NotificationListenerService {
                         notifications.add(new Message(packageName, senderName, text, date));
 
                         SharedPreferences.Editor editor = prefs.edit();
-                        editor.putString("Notifications", gson.a(notifications));
+                        editor.putString("Notifications", gson.toJson(notifications));
                         editor.apply();
                         editor.commit();
                         return;

@@ -1,7 +1,6 @@
 package com.torvavel.whatsappstatussaver.Read_Delete_Msg;
 
-import a.b.a.m;
-import a.h.b.a_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.AlertDialog;
 import android.app.SearchManager;
@@ -22,10 +21,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import ads.manager.AdManager;
 import app.readdelete.FinishMainListener;
 import app.readdelete.MainActivityLoader;
 import app.readdelete.Message;
@@ -37,7 +38,7 @@ import app.readdelete.SearchMenuClickListener;
 import app.readdelete.SearchQueryListener;
 import app.readdelete.ServiceToggleListener;
 import app.readdelete.XiaomiDialogListener;
-import b.g.c.p;
+import com.google.gson.Gson;
 
 import com.photovidoestatus.downloaderapp.R;
 
@@ -49,14 +50,14 @@ import java.util.Collections;
  * Lists captured messages newest first, with search, a service on/off switch and a settings
  * screen.
  */
-public class ReadDelete_MainActivity extends m {
+public class ReadDelete_MainActivity extends AppCompatActivity {
     public Switch serviceSwitch;
     public TextView statusText, serviceStatusText, infoText;
     public SearchView searchView;
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefresh;
     public ArrayList<Message> notifications;
-    public p gson;
+    public Gson gson;
     public SharedPreferences prefs;
     public MessageAdapter adapter;
     public Context context;
@@ -65,6 +66,10 @@ public class ReadDelete_MainActivity extends m {
      * clears that filter instead of leaving.
      */
     public boolean searchActive = false;
+    /**
+     * The sender from a deletion alert, filtered after each reload while searchActive is set.
+     */
+    public String senderFilter;
 
     @Override
     public void onBackPressed() {
@@ -75,12 +80,13 @@ public class ReadDelete_MainActivity extends m {
                 searchActive = false;
             }
             else {
-                // An expanded search view is collapsed first. Back reaches BackPressHelper only
-                // when search is already iconified.
-                if (!searchView.c())
+                // An expanded search view is collapsed first. Back runs the back hook and leaves
+                // only when search is already iconified.
+                if (!searchView.isIconified())
                     searchView.setIconified(true);
                 else {
-                    BackPressHelper.onBack();
+                    AdManager.onBackPressed();
+                    finish();
                 }
             }
         } catch (Exception ex) {
@@ -97,12 +103,12 @@ public class ReadDelete_MainActivity extends m {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Read Deleted Chat");
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.white));
-        s().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         toolbar.setNavigationOnClickListener(new FinishMainListener(this));
 
         context = getApplicationContext();
@@ -117,12 +123,11 @@ public class ReadDelete_MainActivity extends m {
         searchView = findViewById(R.id.action_search);
         swipeRefresh = findViewById(R.id.swiperefresh);
 
-        gson = new p();
+        gson = new Gson();
         notifications = new ArrayList<Message>();
         prefs = getSharedPreferences("Notification_DATA", 0);
 
-        // Must run after gson and prefs are set, and before the "Sender" filter below uses
-        // adapter.
+        // Must run after gson and prefs are set.
         setupRecyclerView();
 
         // Also starts the listener as a plain service; onStartCommand ignores intents without
@@ -137,24 +142,24 @@ public class ReadDelete_MainActivity extends m {
 
         // The status defaults to "not running" and changes only when "service_status" is true.
         statusText.setText("Service not running...");
-        statusText.setTextColor(a_2.a(context,R.color.red));
+        statusText.setTextColor(ContextCompat.getColor(context,R.color.red));
         if(prefs.getBoolean("service_status", false) == true)
         {
             statusText.setText("Service running...");
-            statusText.setTextColor(a_2.a(context,R.color.subtitlecolor));
+            statusText.setTextColor(ContextCompat.getColor(context,R.color.subtitlecolor));
             serviceSwitch.setChecked(true);
             infoText.setText("Great! Now you will get Notification if someone deletes any message.");
         }
 
         // The "Sender" extra comes from the alert built in NotificationService. Null or empty
-        // means the full list is shown.
+        // means the full list is shown; otherwise onResume filters by it after reloading.
         try {
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 String senderName = extras.getString("Sender");
                 if(senderName != null) {
                     if(!senderName.equals("")) {
-                        adapter.getFilter().filter(senderName);
+                        senderFilter = senderName;
                         searchActive = true;
                         Toast.makeText(context, "Showing messages from "+senderName, Toast.LENGTH_SHORT).show();
                     }
@@ -186,7 +191,9 @@ public class ReadDelete_MainActivity extends m {
         adapter.displayedMessages = notifications;
 
         Collections.reverse(adapter.displayedMessages);
-        adapter.a_5.b();
+        adapter.notifyDataSetChanged();
+        if (searchActive)
+            adapter.getFilter().filter(senderFilter);
     }
 
     /**
@@ -198,8 +205,8 @@ public class ReadDelete_MainActivity extends m {
         String json = prefs.getString("Notifications", null);
         notifications.clear();
         if (json != null) {
-            Type type = new MainActivityLoader(this).b_4;
-            notifications = (ArrayList<Message>) gson.a(json, type);
+            Type type = new MainActivityLoader(this).getType();
+            notifications = (ArrayList<Message>) gson.fromJson(json, type);
         }
         if(notifications == null)
         {

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Read_Delete_Msg;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.FragmentTransaction;
 import android.graphics.drawable.Drawable;
@@ -16,7 +16,7 @@ import com.photovidoestatus.downloaderapp.R;
 /**
  * Hosts SettingsFragment in settingLayout below a toolbar with a back arrow.
  */
-public class SettingActivity  extends m {
+public class SettingActivity  extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -24,12 +24,12 @@ public class SettingActivity  extends m {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Setting");
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
-        s().d(true);
-        s().c(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
-        s().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         toolbar.setNavigationOnClickListener(new FinishSettingsListener(this));
 
         SettingsFragment myFragment = new SettingsFragment();

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Wup_StatusSaver;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import b.g.b.a.a.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.photovidoestatus.downloaderapp.R;
 
-public class Wup_RecentStoriesActivity extends m {
+public class Wup_RecentStoriesActivity extends AppCompatActivity {
     public VideoImagePagerAdapter pagerAdapter;
     public f_2 adView;
     public FrameLayout adContainer;
@@ -85,28 +85,28 @@ public class Wup_RecentStoriesActivity extends m {
         toolbar.setTitle("Recent Stories");
 
 
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.white));
-        s().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         toolbar.setNavigationOnClickListener(new RecentStoriesCloseListener(this));
 
-        pagerAdapter = new VideoImagePagerAdapter(o());
+        pagerAdapter = new VideoImagePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
 
         // The tabs exist only after setupWithViewPager has built them from the adapter. Indices 0
         // and 1 therefore require the adapter to supply at least two pages.
-        tabLayout.b(0).a(tabIcons[0]);
-        tabLayout.b(1).a(tabIcons[1]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
         // Only the second tab's icon is tinted off-white at start.
-        tabLayout.b(1).a_5.setColorFilter(getResources().getColor(R.color.offwhite), PorterDuff.Mode.SRC_IN);
-        tabLayout.b(getResources().getColor(R.color.offwhite), getResources().getColor(R.color.white));
+        tabLayout.getTabAt(1).getIcon().setColorFilter(getResources().getColor(R.color.offwhite), PorterDuff.Mode.SRC_IN);
+        tabLayout.setTabTextColors(getResources().getColor(R.color.offwhite), getResources().getColor(R.color.white));
 
-        tabLayout.a(new RecentStoriesTabListener(this));
+        tabLayout.addOnTabSelectedListener(new RecentStoriesTabListener(this));
 
     }
 

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Wup_StatusSaver;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -24,7 +24,7 @@ import b.g.b.a.a.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.photovidoestatus.downloaderapp.R;
 
-public class Wup_SavedStoriesActivity extends m {
+public class Wup_SavedStoriesActivity extends AppCompatActivity {
     public ImageVideoPagerAdapter pagerAdapter;
     public f_2 adView;
     public FrameLayout adContainer;
@@ -73,29 +73,29 @@ public class Wup_SavedStoriesActivity extends m {
         toolbar.setTitle("Saved Stories");
 
 
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.white));
 
-        s().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
 
         toolbar.setNavigationOnClickListener(new SavedStoriesCloseListener(this));
 
 
         tabLayout = (TabLayout) findViewById(R.id.simpleTabLayout);
 
-        pagerAdapter = new ImageVideoPagerAdapter(o());
+        pagerAdapter = new ImageVideoPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // Tabs are created from the adapter here, so the colour setting and the tab listener below
         // must come after this call.
         tabLayout.setupWithViewPager(viewPager);
 
         // This screen sets no tab icons, only the tab colours.
-        tabLayout.b(getResources().getColor(R.color.offwhite), getResources().getColor(R.color.white));
+        tabLayout.setTabTextColors(getResources().getColor(R.color.offwhite), getResources().getColor(R.color.white));
 
-        tabLayout.a(new SavedStoriesTabListener(this));
+        tabLayout.addOnTabSelectedListener(new SavedStoriesTabListener(this));
 
 
 

@@ -1,7 +1,7 @@
 package com.torvavel.whatsappstatussaver.Wup_StatusSaver;
 
-import a.b.a.l;
-import a.b.a.m;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -26,7 +26,7 @@ import com.photovidoestatus.downloaderapp.R;
 import java.io.File;
 import java.util.ArrayList;
 
-public class Wup_SavedVideoPlayer extends m implements View.OnClickListener {
+public class Wup_SavedVideoPlayer extends AppCompatActivity implements View.OnClickListener {
 
     public String videoName;
     public VideoView videoView;
@@ -111,22 +111,20 @@ public class Wup_SavedVideoPlayer extends m implements View.OnClickListener {
             case R.id.delete:
                 // Asks for confirmation first. YES is wired to DeleteVideoListener and NO to
                 // CancelDialogListener.
-                l.a_2 builder = new l.a_2(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 String string = "Are you sure to delete the Video from your device's local storage?";
-                builder.a_5.f = string;
+                builder.setTitle(string);
                 DeleteVideoListener deleteListener = new DeleteVideoListener(this);
                 String string2 = "YES";
-                builder.a_5.i = string2;
-                builder.a_5.k = deleteListener;
+                builder.setPositiveButton(string2, deleteListener);
                 CancelDialogListener cancelListener = new CancelDialogListener(this);
                 String string3 = "NO";
-                builder.a_5.l = string3;
-                builder.a_5.n = cancelListener;
-                builder.a().show();
+                builder.setNegativeButton(string3, cancelListener);
+                builder.create().show();
                 break;
             case R.id.share:
                 // Shares the file at videoPath, the path that was taken from the "Vplay" extra.
-                Uri uri = FileProvider.a(Wup_SavedVideoPlayer.this,
+                Uri uri = FileProvider.getUriForFile(Wup_SavedVideoPlayer.this,
                         "com.photovidoestatus.downloaderapp",
                         new File(videoPath));
                 Intent intent = new Intent();

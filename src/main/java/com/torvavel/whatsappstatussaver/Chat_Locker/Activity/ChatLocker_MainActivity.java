@@ -1,7 +1,5 @@
 package com.torvavel.whatsappstatussaver.Chat_Locker.Activity;
 
-import a.b.a.m;
-
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
@@ -17,9 +15,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.locker.listener.AccessibilityDialogListener;
 import app.locker.listener.WhatsAppLaunchListener;
 import app.chatlock.ChatListFragment;
+
+import com.torvavel.whatsappstatussaver.Chat_Locker.services.AccessibilityServiceHandler;
 
 import com.torvavel.whatsappstatussaver.FirstMainActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -29,7 +31,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Chat lock home screen. It asks for the accessibility service when that is off, and it hosts the
  * chat list and a launch button.
  */
-public class ChatLocker_MainActivity extends m {
+public class ChatLocker_MainActivity extends AppCompatActivity {
     public FloatingActionButton fabButton;
 
     @Override
@@ -75,7 +77,7 @@ public class ChatLocker_MainActivity extends m {
                 while (simpleStringSplitter.hasNext()) {
                     String next = simpleStringSplitter.next();
                     Log.d("MyAccessibilityService", "Setting: " + next);
-                    if (next.equalsIgnoreCase("com.torvavel.statussaver.downloaderapp/com.torvavel.whatsappstatussaver.Chat_Locker.services.AccessibilityServiceHandler")) {
+                    if (next.equalsIgnoreCase(context.getPackageName() + "/" + AccessibilityServiceHandler.class.getName())) {
                         Log.d("MyAccessibilityService", "We've found the correct setting - accessibility is switched on!");
                         return true;
                     }
@@ -92,11 +94,11 @@ public class ChatLocker_MainActivity extends m {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.chat_locker_activity_main);
-        s().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
         drawable.setTint(getResources().getColor(R.color.white));
-        s().a(drawable);
-        s().a("Chat Locker");
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
+        getSupportActionBar().setTitle("Chat Locker");
         // This check runs on every creation, recreation included, so the dialog comes back until
         // the service is turned on.
         if (!isAccessibilityServiceEnabled(this)) {

@@ -1,11 +1,15 @@
 package com.torvavel.whatsappstatussaver.Chat_Locker.Activity;
 
-import a.b.a.m;
-import a.l.a.E;
+import ads.manager.AdManager;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.auth.CheckViewModel;
 
 import app.locker.listener.LockLeftButtonListener;
 import app.locker.listener.PatternLockListener;
@@ -17,7 +21,7 @@ import b.b.a.b_2;
 
 import com.photovidoestatus.downloaderapp.R;
 
-public class LockActivity extends m {
+public class LockActivity extends AppCompatActivity {
     public boolean homeRedirectDone = false;
     /**
      * Filled from the "fromService" extra. The values "Chat", "myApp" and "Whatsapp" each lead to
@@ -36,7 +40,7 @@ public class LockActivity extends m {
             this.fromService = getIntent().getStringExtra("fromService");
             Log.e("fromService >", this.fromService);
         }
-        new b.b.a.c.e().d().a(this, new PinInfoObserver(this));
+        new CheckViewModel().verifyAlternate().observe(this, new PinInfoObserver(this));
     }
 
     /**
@@ -58,9 +62,9 @@ public class LockActivity extends m {
         }
         lockFragment.a(lockFragment.ma = new b_2(builder, null));
         lockFragment.ha = this.passcodeListener;
-        E transaction = o().a();
-        transaction.a(R.id.container_view, lockFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container_view, lockFragment);
+        transaction.commit();
     }
 
     public final s.a_2 passcodeListener = new PatternLockListener(this);
@@ -97,7 +101,7 @@ public class LockActivity extends m {
             intent.addFlags(67108864);
             startActivityForResult(intent, 9);
             finish();
-            AdManager.a();
+            AdManager.onBackPressed();
             return;
         }
         finish();

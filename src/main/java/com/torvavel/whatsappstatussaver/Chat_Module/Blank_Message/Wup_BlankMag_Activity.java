@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Blank_Message;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.t.O;
 
 import android.content.Intent;
@@ -34,7 +34,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Screen that builds a blank-looking message from non-breaking spaces, optionally followed by a
  * link line, and shares it to the com.whatsapp package.
  */
-public class Wup_BlankMag_Activity extends m implements RadioGroup.OnCheckedChangeListener, AdapterView.OnItemSelectedListener,
+public class Wup_BlankMag_Activity extends AppCompatActivity implements RadioGroup.OnCheckedChangeListener, AdapterView.OnItemSelectedListener,
         View.OnClickListener{
 
     public CheckBox linkCheckBox;
@@ -137,14 +137,14 @@ public class Wup_BlankMag_Activity extends m implements RadioGroup.OnCheckedChan
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/ARIAL.TTF");
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Blank Message");
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Set Back Arrow Color
         Drawable drawable= getResources().getDrawable(R.drawable.ic_back);
         drawable.setTint(getResources().getColor(R.color.white));
-        s().a(drawable);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
 
         toolbar.setNavigationOnClickListener(new BlankMessageCloseListener(Wup_BlankMag_Activity.this));
 
@@ -159,7 +159,7 @@ public class Wup_BlankMag_Activity extends m implements RadioGroup.OnCheckedChan
         linkCheckBox.setTypeface(tf);
 
         // The ad is only created when this check passes; otherwise adView stays null and
-        // getNativeAd returns null.
+        // getAdView returns null.
         if (O.c(getApplicationContext())) {
             adView = new NativeAd(getApplicationContext(), AdConfig.facebookNativeAdPlacementId);
 
@@ -193,7 +193,7 @@ public class Wup_BlankMag_Activity extends m implements RadioGroup.OnCheckedChan
         return layout;
     }
 
-    public static NativeAd getNativeAd(Wup_BlankMag_Activity activity) {
+    public static NativeAd getAdView(Wup_BlankMag_Activity activity) {
         return activity.adView;
     }
 

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Crazy_Style;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.t.O;
 
 import android.graphics.Typeface;
@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * Shows the typed text in each style from BraleRexStyles, with an optional native banner ad.
  */
-public class BraleRexActivity extends m {
+public class BraleRexActivity extends AppCompatActivity {
 
     public RecyclerView stylesRecyclerView;
     public BraleRexAdapter stylesAdapter;
@@ -75,14 +75,14 @@ public class BraleRexActivity extends m {
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Crazy Style Text");
 
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // Set Back Arrow Color
         Drawable drawable= getResources().getDrawable(R.drawable.ic_back);
-        s().a(drawable);
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         drawable.setTint(getResources().getColor(R.color.white));
 
         toolbar.setNavigationOnClickListener(new BraleRexCloseListener(BraleRexActivity.this));

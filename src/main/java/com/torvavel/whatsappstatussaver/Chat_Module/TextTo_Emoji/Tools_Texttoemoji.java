@@ -1,6 +1,7 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.TextTo_Emoji;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import ads.manager.AdManager;
 
 import android.annotation.SuppressLint;
 import android.content.ClipData;
@@ -30,7 +31,7 @@ import java.io.InputStream;
  * Screen that renders each character of the input as multi-line art loaded from assets, drawn with
  * the user's emoji, with copy, clear and share actions on the result.
  */
-public class Tools_Texttoemoji extends m {
+public class Tools_Texttoemoji extends AppCompatActivity {
     public Button convertButton;
     public EditText convertedText;
     public TextInputEditText emojiInput;
@@ -49,12 +50,12 @@ public class Tools_Texttoemoji extends m {
         Typeface.createFromAsset(getAssets(), "fonts/ARIAL.TTF");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Text To Emoji");
-        a(toolbar);
-        s().d( true);
-        s().c( true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
         drawable.setTint(getResources().getColor(R.color.white));
-        s().a( drawable );
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         toolbar.setNavigationOnClickListener(new BackNavigationListener(this));
         this.inputText = (TextInputEditText) findViewById(R.id.inputText);
         this.emojiInput = (TextInputEditText) findViewById(R.id.emojeeTxt);

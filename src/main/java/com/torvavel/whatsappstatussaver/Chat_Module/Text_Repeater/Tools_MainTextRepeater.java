@@ -1,6 +1,7 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Text_Repeater;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
+import ads.manager.AdManager;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -33,7 +34,7 @@ import app.ui.tools.chat.repeater.RepeatBackNavigationListener;
  * Screen that repeats the entered text the requested number of times (at most 10000), building the
  * result off the UI thread behind a progress dialog.
  */
-public class Tools_MainTextRepeater extends m {
+public class Tools_MainTextRepeater extends AppCompatActivity {
     public int  repeatCount;
     public Button convertButton;
     public CheckBox checkLine;
@@ -86,11 +87,11 @@ public class Tools_MainTextRepeater extends m {
             Tools_MainTextRepeater.this.repeatText = Tools_MainTextRepeater.this.repeatInput.getText().toString();
             Tools_MainTextRepeater.this.limitText = Tools_MainTextRepeater.this.limitInput.getText().toString();
             try {
-                // If the limit text is not an integer, repeatCount keeps its previous value, which
-                // is 0 until a parse succeeds.
+                // A limit text that is not an int (too many digits) counts as over the limit.
                 Tools_MainTextRepeater.this.repeatCount = Integer.parseInt(Tools_MainTextRepeater.this.limitText);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                Tools_MainTextRepeater.this.repeatCount = Integer.MAX_VALUE;
             }
             Context applicationContext;
             String str;
@@ -133,6 +134,8 @@ public class Tools_MainTextRepeater extends m {
         @Override
         public String doInBackground(String... data) {
             StringBuilder sb;
+            // A count of 0 gives an empty result, not the previous run's.
+            Tools_MainTextRepeater.this.repeatedText = "";
             // Worked example: text "ab" with a count of 3 gives "ab\tab\tab". With newLines set it
             // gives "ab\nab\nab". There is no trailing separator.
             if (!Tools_MainTextRepeater.this.newLines) {
@@ -182,12 +185,12 @@ public class Tools_MainTextRepeater extends m {
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/ARIAL.TTF");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Text Repeater");
-        a(toolbar);
-        s().d( true);
-        s().c( true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable drawable = getResources().getDrawable(R.drawable.ic_back);
         drawable.setTint(getResources().getColor(R.color.white));
-        s().a( drawable );
+        getSupportActionBar().setHomeAsUpIndicator(drawable);
         toolbar.setNavigationOnClickListener(new RepeatBackNavigationListener(this));
         // Created once here and reused by every RepeatTask run.
         this.progressDialog = new ProgressDialog(this);

@@ -1,9 +1,8 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Tools_AsciiFaces;
 
-import a.b.a.m;
-import a.l.a.B;
-import a.l.a.o;
+import androidx.appcompat.app.AppCompatActivity;
 import a.t.O;
+import ads.manager.AdManager;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -18,6 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.britenix.AsciiFragment;
@@ -43,7 +45,7 @@ import java.util.List;
  * Shows six tabs of ASCII faces and, when an ad is created, a native banner inside
  * bannerContainer.
  */
-public class Wup_AsciiFacesMainActivity extends m {
+public class Wup_AsciiFacesMainActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public TabLayout tabs;
@@ -81,18 +83,18 @@ public class Wup_AsciiFacesMainActivity extends m {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle((CharSequence) "Ascii Faces");
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.white));
-        s().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         toolbar.setNavigationOnClickListener(new FacesBackClickListener(this));
         this.viewPager = (ViewPager) findViewById(R.id.viewpager);
         ViewPager viewPager = this.viewPager;
         // Each fragment is added together with its title in the same order, so index i of both
         // lists describes one tab: 0 KISS through 5 OTHER.
-        FacesPagerAdapter facesPagerAdapter = new FacesPagerAdapter(o());
+        FacesPagerAdapter facesPagerAdapter = new FacesPagerAdapter(getSupportFragmentManager());
         KissFragment kissFragment = new KissFragment();
         facesPagerAdapter.fragments.add(kissFragment);
         facesPagerAdapter.titles.add("KISS");
@@ -129,31 +131,31 @@ public class Wup_AsciiFacesMainActivity extends m {
      * Keeps two parallel lists. The page count comes from fragments, so titles must hold at least
      * as many entries.
      */
-    class FacesPagerAdapter extends B {
-        public final List<a.l.a.i> fragments = new ArrayList();
+    class FacesPagerAdapter extends FragmentPagerAdapter {
+        public final List<Fragment> fragments = new ArrayList();
         public final List<String> titles = new ArrayList();
 
-        public FacesPagerAdapter(o manager) {
+        public FacesPagerAdapter(FragmentManager manager) {
             super(manager);
         }
 
         // Page count
         @Override
-        public final int a() {
+        public final int getCount() {
             return this.fragments.size();
         }
 
         // Page title
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             // Throws IndexOutOfBoundsException if titles is shorter than fragments.
             return (CharSequence) this.titles.get(position);
         }
 
         // Page fragment
         @Override
-        public a.l.a.i c(int position) {
-            return (a.l.a.i) this.fragments.get(position);
+        public Fragment getItem(int position) {
+            return (Fragment) this.fragments.get(position);
         }
     }
 

@@ -1,7 +1,8 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Tools_DirectChat;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.t.O;
+import ads.manager.AdManager;
 
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -18,6 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import app.soltadex.ChatAdListener;
 import app.soltadex.ChatBackClickListener;
@@ -33,7 +35,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Screen for entering a number with a country code and a message. It also loads an optional native
  * ad.
  */
-public class Tools_SoltaDexMainActivity extends m {
+public class Tools_SoltaDexMainActivity extends AppCompatActivity {
 
     public EditText messageEdit;
     public CountryCodePicker countryCodePicker;
@@ -70,23 +72,23 @@ public class Tools_SoltaDexMainActivity extends m {
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/ARIAL.TTF");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle((CharSequence) "Direct Chat");
-        this.a(toolbar);
-        this.s().d(true);
-        this.s().c(true);
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.white));
-        this.s().a(upArrow);
+        this.getSupportActionBar().setHomeAsUpIndicator(upArrow);
         toolbar.setNavigationOnClickListener(new ChatBackClickListener(this));
 
         // The request is made only on API 23 or higher, and only when at least one of the seven
         // checks does not return 0. All seven are then asked for again with request code 0.
-        if (!(a.h.b.a_2.a(this, "android.permission.CAMERA") == 0 &&
-                a.h.b.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
-                a.h.b.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                a.h.b.a_2.a(this, "android.permission.ACCESS_NETWORK_STATE") == 0 &&
-                a.h.b.a_2.a(this, "android.permission.SET_WALLPAPER") == 0 &&
-                a.h.b.a_2.a(this, "android.permission.INTERNET") == 0 &&
-                a.h.b.a_2.a(this, "android.permission.SYSTEM_ALERT_WINDOW") == 0) && Build.VERSION.SDK_INT >= 23) {
+        if (!(ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") == 0 &&
+                ContextCompat.checkSelfPermission(this, "android.permission.SYSTEM_ALERT_WINDOW") == 0) && Build.VERSION.SDK_INT >= 23) {
             requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.ACCESS_NETWORK_STATE", "android.permission.SET_WALLPAPER",
                     "android.permission.INTERNET", "android.permission.SYSTEM_ALERT_WINDOW"},0);

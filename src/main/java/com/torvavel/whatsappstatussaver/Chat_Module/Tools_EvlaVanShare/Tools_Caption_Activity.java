@@ -1,7 +1,8 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Tools_EvlaVanShare;
 
-import a.b.a.m;
+import androidx.appcompat.app.AppCompatActivity;
 import a.t.O;
+import ads.manager.AdManager;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
@@ -40,7 +41,7 @@ import java.util.List;
  * Lists caption statuses from one string array, with a horizontal category strip and an optional
  * native banner.
  */
-public class Tools_Caption_Activity extends m implements ItemClickListener {
+public class Tools_Caption_Activity extends AppCompatActivity implements ItemClickListener {
 
     public Resources resources = null;
     public int captionArrayId;
@@ -76,12 +77,12 @@ public class Tools_Caption_Activity extends m implements ItemClickListener {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
         toolbar.setTitle((CharSequence) "Caption Status");
-        a(toolbar);
-        s().d(true);
-        s().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.black));
-        s().a(upArrow);
+        getSupportActionBar().setHomeAsUpIndicator(upArrow);
         toolbar.setNavigationOnClickListener(new BackClickListener(this));
         this.resources = getResources();
         // The list always starts from this array. Nothing shown here changes captionArrayId later.
@@ -97,7 +98,7 @@ public class Tools_Caption_Activity extends m implements ItemClickListener {
         CaptionCategoryAdapter captionCategoryAdapter = new CaptionCategoryAdapter(getApplicationContext());
         Tools_Caption_Activity.this.recyclerView.setAdapter(captionCategoryAdapter);
         // Set after setAdapter, so the adapter holds no listener until this line runs.
-        captionCategoryAdapter.itemClickListener = this;
+        captionCategoryAdapter.listener = this;
     }
 
     public static NativeBannerAd getNativeBannerAd(Tools_Caption_Activity activity) {

@@ -1,0 +1,57 @@
+package a.t;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.util.Log;
+
+import b.g.b.a.a.i_2;
+
+/**
+ * App-wide helper: the one shared interstitial, the "ads allowed" check, and the chat-locker flags.
+ */
+public final class O {
+    /**
+     * The one shared interstitial. SplashActivity creates it; every other screen shows it.
+     */
+    public static i_2 a_5;
+
+    /**
+     * Ads are allowed only while a network is connected.
+     */
+    public static boolean c(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * Null check: returns reference, or throws NullPointerException with errorMessage.
+     */
+    public static <T> T a(T reference, Object errorMessage) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(errorMessage));
+        }
+        return reference;
+    }
+
+    public static void d(String message, Throwable throwable) {
+        Log.w("Ads", message, throwable);
+    }
+
+    public static void c(String message, Throwable throwable) {
+        Log.e("Ads", message, throwable);
+    }
+
+    /**
+     * Stores the chat-locker flags in SharedPreferences "chat_locker": isChatAdded and
+     * isLaunchedForAdd.
+     */
+    public static void a(Context context, String isChatAdded, String isLaunchedForAdd) {
+        SharedPreferences.Editor editor = context.getSharedPreferences("chat_locker", Context.MODE_PRIVATE).edit();
+        editor.putString("isChatAdded", isChatAdded);
+        editor.putString("isLaunchedForAdd", isLaunchedForAdd);
+        editor.apply();
+    }
+}

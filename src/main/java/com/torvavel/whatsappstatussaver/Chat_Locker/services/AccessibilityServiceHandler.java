@@ -1,0 +1,75 @@
+package com.torvavel.whatsappstatussaver.Chat_Locker.services;
+
+import a.t.O;
+
+import android.accessibilityservice.AccessibilityService;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import app.data.ChatDatabaseHelper;
+import app.model.StyleEntry;
+
+import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
+
+/**
+ * Watches com.whatsapp windows. A chat opened after the locker's launch button is added to the
+ * chatlock table; a locked chat that opens brings up LockActivity.
+ */
+public class AccessibilityServiceHandler extends AccessibilityService {
+    /** The name shown at the top of an open chat. */
+    public static final String CHAT_NAME_ID = "com.whatsapp:id/conversation_contact_name";
+
+    @Override
+    public void onAccessibilityEvent(AccessibilityEvent event) {
+        if (event.getPackageName() == null || !event.getPackageName().toString().equals("com.whatsapp")) {
+            return;
+        }
+        ChatDatabaseHelper dbHelper = new ChatDatabaseHelper(this);
+        String chatName = findChatName(event.getSource());
+        if (chatName == null) {
+            // Another WhatsApp screen came up: every locked chat is locked again on its next opening.
+            if (event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED) {
+                dbHelper.setToCheckLock(null, 1);
+            }
+            return;
+        }
+        // Flags written by O.a before the locker launched WhatsApp to add a chat.
+        SharedPreferences flags = getSharedPreferences("chat_locker", MODE_PRIVATE);
+        if ("true".equals(flags.getString("isLaunchedForAdd", "false")) && !"true".equals(flags.getString("isChatAdded", "false"))) {
+            dbHelper.addEntry(chatName, "com.whatsapp");
+            O.a(this, "true", "false");
+            return;
+        }
+        StyleEntry entry = dbHelper.getEntry(chatName);
+        if (entry != null && entry.lockStatus == 1 && entry.count == 1) {
+            // Asked once per opening: the chat shown again after unlocking is left alone.
+            dbHelper.setToCheckLock(chatName, 0);
+            Intent intent = new Intent(this, LockActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("fromService", "Chat");
+            startActivity(intent);
+        }
+    }
+
+    private String findChatName(AccessibilityNodeInfo node) {
+        if (node == null) {
+            return null;
+        }
+        if (CHAT_NAME_ID.equals(node.getViewIdResourceName()) && node.getText() != null && node.getText().length() > 0) {
+            return node.getText().toString();
+        }
+        for (int i = 0; i < node.getChildCount(); i++) {
+            String name = findChatName(node.getChild(i));
+            if (name != null) {
+                return name;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void onInterrupt() {
+    }
+}

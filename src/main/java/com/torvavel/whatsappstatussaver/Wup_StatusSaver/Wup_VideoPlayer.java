@@ -1,0 +1,136 @@
+package com.torvavel.whatsappstatussaver.Wup_StatusSaver;
+
+import a.t.O;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ads.config.AdConfig;
+import app.status.ui.VideoDownloadClickListener;
+import app.status.ui.VideoPlayerAdCallback;
+import app.status.ui.VideoPlayerAdListener;
+
+import com.facebook.ads.InterstitialAd;
+import com.photovidoestatus.downloaderapp.R;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Plays a recent status video whose path arrives in the "Vplay" extra. The download button copies
+ * it into the saved-videos folder.
+ */
+public class Wup_VideoPlayer extends AppCompatActivity {
+
+    public VideoView videoView;
+    public int playbackPosition;
+    public File sourceFile;
+    public File destinationFile;
+    public ImageView downloadButton;
+    public InterstitialAd interstitialAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wup_video_player);
+
+        // The Facebook interstitial is shown once: its listener clears admobBannerEnabled on dismiss.
+        if (O.c(getApplicationContext()) && AdConfig.admobBannerEnabled) {
+            createInterstitialAd(getApplicationContext());
+        }
+
+        String path = getIntent().getExtras().getString("Vplay");
+        sourceFile = new File(path);
+        destinationFile = new File(Environment.getExternalStorageDirectory() + "/Status Saver/StatusVideos/" + sourceFile.getName());
+
+        videoView = (VideoView) findViewById(R.id.myvideoview);
+        videoView.setVideoPath(path);
+        videoView.requestFocus();
+        videoView.start();
+        videoView.setMediaController(new MediaController(this));
+
+        downloadButton = (ImageView) findViewById(R.id.download);
+        downloadButton.setOnClickListener(new VideoDownloadClickListener(this));
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (videoView != null) {
+            videoView.pause();
+            playbackPosition = videoView.getCurrentPosition();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (videoView != null) {
+            videoView.seekTo(playbackPosition);
+            videoView.start();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    /**
+     * Creates the destination folder, then copies src over dst. Failures are thrown to the caller.
+     */
+    public void copyFile(File src, File dst) throws IOException {
+        dst.getParentFile().mkdirs();
+        FileInputStream in = new FileInputStream(src);
+        FileOutputStream out = new FileOutputStream(dst);
+        byte[] buf = new byte[1024];
+        int read;
+        while ((read = in.read(buf)) != -1) {
+            out.write(buf, 0, read);
+        }
+        in.close();
+        out.close();
+    }
+
+    public void createInterstitialAd(Context applicationContext) {
+        try {
+            interstitialAd = new InterstitialAd(applicationContext, AdConfig.facebookInterstitialPlacementId);
+            interstitialAd.setAdListener(new VideoPlayerAdListener(this));
+            interstitialAd.loadAd();
+        } catch (Exception ex) {
+        }
+    }
+
+    /**
+     * The ad step after a save: the Facebook interstitial when it is ready, else the shared one.
+     */
+    public void onVideoSaved(Context applicationContext) {
+        if (O.c(applicationContext)) {
+            try {
+                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                    if (!interstitialAd.isAdInvalidated()) {
+                        interstitialAd.show();
+                    }
+                } else if (!isFinishing()) {
+                    if (O.a_5 != null && O.a_5.a()) {
+                        O.a_5.a_5.c();
+                    }
+                    O.a_5.a(new VideoPlayerAdCallback(this));
+                }
+            } catch (Exception ex) {
+            }
+        }
+    }
+
+    public static void resumeAfterAd(Wup_VideoPlayer player) {
+        player.videoView.start();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Answers' CustomEvent (com.crashlytics.android.answers.CustomEvent, obfuscated b.d.a.a.q).
+package b.d.a.a;
+
+public final class q {
+    public final String eventName;
+
+    public q(String eventName) {
+        this.eventName = eventName;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Fabric's SessionSettingsData (obfuscated c.a.a.a.a.g.p): b = the most session
+// files kept.
+package c.a.a.a.a.g;
+
+public final class p {
+    public final int b;
+
+    public p(int maxSessionFiles) {
+        this.b = maxSessionFiles;
+    }
+}
