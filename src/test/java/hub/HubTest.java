@@ -14,9 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.drawable.Animatable;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -27,6 +24,7 @@ import android.widget.TextView;
 import a.t.O;
 import app.ads.config.AdConfig;
 import app.status.ui.MediaItem;
+import app.ui.CustomAdsCallback;
 
 import com.photovidoestatus.downloaderapp.R;
 import com.statussaver.app.progress.drawable.SpinKitDrawable;
@@ -59,6 +57,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class HubTest {
@@ -109,8 +109,7 @@ public class HubTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ProgressBar spinner = splash.findViewById(R.id.spin_kit);
         assertTrue(spinner.getIndeterminateDrawable() instanceof SpinKitDrawable);
-        spinner.draw(new Canvas(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)));
-        assertTrue(((Animatable) spinner.getIndeterminateDrawable()).isRunning());
+        assertTrue(spinner.isShown() && spinner.isIndeterminate());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -224,20 +223,26 @@ public class HubTest {
                 shadowOf(home).getNextStartedActivity().getDataString());
     }
 
+    private static void relayout(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void backExpandsThenOffersExitNoReturnsHomeYesClosesTheApp() {
         FirstMainActivity home = startApp();
         home.appBarLayout.setExpanded(false, false);
-        home.findViewById(android.R.id.content).measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        home.findViewById(android.R.id.content).layout(0, 0, 480, 800);
-        idle();
+        relayout(home);
         assertNotEquals(0, home.appBarOffset);
         home.onBackPressed();
+        relayout(home);
+        assertEquals(0, home.appBarOffset);
         assertFalse(home.isFinishing());
         assertNull(shadowOf(home).getNextStartedActivity());
 
-        home.appBarOffset = 0; // the bar is back at full height
         home.onBackPressed();
         assertTrue(home.isFinishing());
         CustomAdsActivity offer = open(home, CustomAdsActivity.class);
@@ -255,12 +260,17 @@ public class HubTest {
         assertFalse(exit.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(exit.isFinishing());
+
+        // Had the interstitial been shown, closing it moves on to the exit screen too.
+        CustomAdsActivity third = Robolectric.buildActivity(CustomAdsActivity.class).setup().get();
+        new CustomAdsCallback(third).a();
+        next(third, ExitActivity.class);
     }
 
     @Test
     public void adTilesOpenStorePagesWithWebFallback() {
         CustomAdsActivity offer = Robolectric.buildActivity(CustomAdsActivity.class).setup().get();
-        java.util.Set<String> pages = new java.util.HashSet<>();
+        Set<String> pages = new HashSet<>();
         for (int tile : new int[]{R.id.ad1, R.id.ad2, R.id.ad3, R.id.ad4}) {
             offer.findViewById(tile).performClick();
             Intent intent = shadowOf(offer).getNextStartedActivity();

@@ -58,6 +58,11 @@ public class s extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (ma == null) {
+            // Restored by the fragment manager without its configuration: stays blank until
+            // the activity puts a configured fragment in its place.
+            return new View(getContext());
+        }
         LinearLayout root = new LinearLayout(getContext());
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER);

@@ -130,7 +130,8 @@ public final class VideoListFragment extends Fragment {
 
 
             this.recyclerView.setHasFixedSize(true);
-            // VideoAdapter2 casts its context to Activity when binding, so getActivity() must return one.
+            // VideoAdapter2 casts its context to Activity when binding, so getActivity() must return
+            // one.
             this.adapter = new VideoAdapter2(getActivity(), this.videoItems);
             this.recyclerView.setAdapter(this.adapter);
 

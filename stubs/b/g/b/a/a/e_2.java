@@ -4,14 +4,11 @@ package b.g.b.a.a;
 import android.content.Context;
 
 public final class e_2 {
-    public final int width;
-
-    private e_2(int width) {
-        this.width = width;
+    private e_2() {
     }
 
     /** getCurrentOrientationAnchoredAdaptiveBannerAdSize */
     public static e_2 a(Context context, int widthDp) {
-        return new e_2(widthDp);
+        return new e_2();
     }
 }
