@@ -10,6 +10,12 @@ public class f_2 extends View {
         super(context);
     }
 
+    /** An unfilled ad takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 
