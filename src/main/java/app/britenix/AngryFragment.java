@@ -1,25 +1,9 @@
 package app.britenix;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.photovidoestatus.downloaderapp.R;
-
 /**
- * Shows a fixed list of angry faces in a two-column grid. The list is built once per fragment
- * instance, in the constructor, and handed to the adapter as-is.
+ * Shows a fixed list of angry faces, in AsciiFragment's two-column grid.
  */
-public final class AngryFragment extends Fragment {
-
-    public String[] faces;
-    public AsciiAdapter adapter;
-    public RecyclerView recyclerView;
+public final class AngryFragment extends AsciiFragment {
 
     public AngryFragment(){
         this.faces = new String[] {
@@ -39,25 +23,5 @@ public final class AngryFragment extends Fragment {
                 "(╬ಠ益ಠ)"
 
         };
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Passing false leaves attaching the returned view to the caller; container only supplies
-        // layout parameters.
-        View view = inflater.inflate(R.layout.ascii_other_fragment, container, false);
-
-        this.recyclerView = view.findViewById(R.id.list);
-        this.recyclerView.setLayoutManager(
-                new GridLayoutManager(getActivity(), 2));
-
-        // Tells RecyclerView that adapter changes never alter its own size, so it can skip a full
-        // relayout.
-        this.recyclerView.setHasFixedSize(true);
-
-        this.adapter = new AsciiAdapter(getActivity(), this.faces);
-        this.recyclerView.setAdapter(adapter);
-
-        return view;
     }
 }

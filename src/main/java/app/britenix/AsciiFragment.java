@@ -15,7 +15,7 @@ import com.photovidoestatus.downloaderapp.R;
  * Shows a fixed list of text faces in a two-column grid. The list is built once per fragment
  * instance, in the constructor, and handed to the adapter as-is.
  */
-public final class AsciiFragment extends Fragment {
+public class AsciiFragment extends Fragment {
 
     public String[] faces;
     public AsciiAdapter adapter;

@@ -1,30 +1,12 @@
 package com.statussaver.app;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
-import android.view.View;
-
 import com.torvavel.whatsappstatussaver.CustomAdsActivity;
 
 /**
  * Exit-offer tile ad4: opens the store page of one promoted app (placeholder package).
  */
-public class FourthAdClickListener implements View.OnClickListener {
-    public static final String PACKAGE_NAME = "com.example.promo.fourth";
-
-    public final CustomAdsActivity activity;
-
+public class FourthAdClickListener extends FirstAdClickListener {
     public FourthAdClickListener(CustomAdsActivity activity) {
-        this.activity = activity;
-    }
-
-    public void onClick(View view) {
-        // The market scheme is tried first; without a store app the web page opens instead.
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + PACKAGE_NAME)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + PACKAGE_NAME)));
-        }
+        super(activity, "com.example.promo.fourth");
     }
 }
