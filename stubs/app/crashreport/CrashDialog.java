@@ -5,11 +5,7 @@ package app.crashreport;
 import android.app.Dialog;
 
 public class CrashDialog {
-    public final Dialog dialog;
-
-    public CrashDialog(Dialog dialog) {
-        this.dialog = dialog;
-    }
+    public Dialog dialog;
 
     public interface Listener {
     }

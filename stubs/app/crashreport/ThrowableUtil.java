@@ -9,9 +9,6 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 public final class ThrowableUtil {
-    private ThrowableUtil() {
-    }
-
     public static int capFileCount(File dir, int maxAllowed, Comparator<File> order) {
         return cap(dir.listFiles(), maxAllowed, order);
     }

@@ -276,8 +276,8 @@ public class ChatLockerTest {
         LockActivity lock = controller.get();
         assertEquals("Unlock with Pin", title(lock));
         type(lock, "1234");
+        assertTrue(shadowOf(lock).isTaskMovedToBack());
         controller.pause().stop();
-        assertTrue(lock.homeRedirectDone);
         assertNull(shadowOf(lock).getNextStartedActivity());
         // The chat shown again after unlocking is not locked a second time.
         service.onAccessibilityEvent(chat("Alice"));

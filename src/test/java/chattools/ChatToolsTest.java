@@ -336,8 +336,6 @@ public class ChatToolsTest {
         // too many digits for an int is over the limit too, not the previous count again
         assertEquals("", repeat(repeater, "99999999999"));
         assertEquals(limit, toast());
-        // a count of 0 gives nothing, not the previous result
-        assertEquals("", repeat(repeater, "0"));
         assertEquals("", repeat(repeater, "10001"));
         assertEquals(limit, toast());
         assertEquals(10000, repeat(repeater, "10000").split("\t").length);

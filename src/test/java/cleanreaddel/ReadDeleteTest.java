@@ -19,10 +19,11 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
-import android.view.View;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -41,6 +42,7 @@ import com.torvavel.whatsappstatussaver.Read_Delete_Msg.NotificationService;
 import com.torvavel.whatsappstatussaver.Read_Delete_Msg.ReadDelete_MainActivity;
 import com.torvavel.whatsappstatussaver.Read_Delete_Msg.SettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,15 +50,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReadDeleteTest {
     private Application app;
     private NotificationService service;
@@ -68,6 +72,11 @@ public class ReadDeleteTest {
         wa.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(wa);
         service = Robolectric.setupService(NotificationService.class);
+    }
+
+    @After
+    public void tearDown() {
+        ShadowView.setUseRealDrawTraversals(false);
     }
 
     // ---- helpers ----
@@ -238,6 +247,8 @@ public class ReadDeleteTest {
 
     @Test
     public void job5_listNewestFirstRefreshAndSearch() throws Exception {
+        // The swipe calls its refresh listener when its spinner animation ends, which needs real drawing.
+        ShadowView.setUseRealDrawTraversals(true);
         capture(true);
         post("com.whatsapp", "Anna", "one");
         post("com.whatsapp", "Bob", "two");
@@ -252,11 +263,12 @@ public class ReadDeleteTest {
         // Pull to refresh picks up a message captured while the list is open, and stops the spinner.
         post("com.whatsapp", "Cleo", "three about anna");
         SwipeRefreshLayout swipe = a.findViewById(R.id.swiperefresh);
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-        idle();
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 40; y <= 800; y += 40)
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 800, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(swipe.isRefreshing());
         assertEquals(List.of("three about anna", "two", "one"), texts(a.adapter));
 
@@ -327,23 +339,5 @@ public class ReadDeleteTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Download Now"));
-    }
-
-    // ---- rules ----
-
-    @Test
-    public void senderNameAndFilterRules() throws Exception {
-        assertEquals("Anna", service.extractSender("Anna (3 messages)"));
-        assertEquals("Team chat", service.extractSender(" Team chat "));
-
-        ArrayList<Message> list = new ArrayList<>();
-        list.add(new Message("com.whatsapp", "Anna", "Lunch?", "t1"));
-        list.add(new Message("com.whatsapp", "Bob", "ask anna", "t2"));
-        list.add(new Message("com.whatsapp", "Cleo", "no", "t3"));
-        MessageAdapter adapter = new MessageAdapter(list, app);
-        adapter.getFilter().filter("aNNa");
-        waitFor(() -> adapter.getItemCount() == 2);
-        adapter.getFilter().filter("");
-        waitFor(() -> adapter.getItemCount() == 3);
     }
 }

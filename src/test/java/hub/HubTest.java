@@ -3,6 +3,7 @@ package hub;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -113,6 +114,9 @@ public class HubTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        // Network up: the shared and the splash interstitial were loaded; the failed load moved on.
+        assertNotNull(O.a_5);
+        assertNotNull(splash.interstitialAd);
         next(splash, FirstMainActivity.class);
         assertTrue(splash.isFinishing());
 
@@ -120,6 +124,7 @@ public class HubTest {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SplashActivity offline = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        assertNull(offline.interstitialAd);
         next(offline, FirstMainActivity.class);
     }
 

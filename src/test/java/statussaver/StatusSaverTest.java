@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ads.config.AdConfig;
 import app.status.adapter.RecentImageAdapter;
@@ -142,10 +143,21 @@ public class StatusSaverTest {
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
+    static RecyclerView grid(AppCompatActivity a, Class<? extends Fragment> cls, int id) {
+        return fragment(a, cls).getView().findViewById(id);
+    }
+
     static AllRecent_img_video_Activity openStatusSaver() {
         FirstMainActivity home = Robolectric.buildActivity(FirstMainActivity.class).setup().get();
         home.findViewById(R.id.lin_Status_Saver).performClick();
         return next(home, AllRecent_img_video_Activity.class);
+    }
+
+    /** Home tile, then the all-recent download icon. */
+    static Wup_SavedStoriesActivity openSaved() {
+        AllRecent_img_video_Activity grid = openStatusSaver();
+        grid.findViewById(R.id.download).performClick();
+        return next(grid, Wup_SavedStoriesActivity.class);
     }
 
     static void press(Dialog dialog, int which) {
@@ -218,27 +230,24 @@ public class StatusSaverTest {
     public void savedStoriesListsSavedFilesWithEmptyText() throws Exception {
         file(savedImages, "a.jpg", 1_000_000L);
         file(savedImages, "b.png", 2_000_000L);
-        AllRecent_img_video_Activity grid = openStatusSaver();
-        grid.findViewById(R.id.download).performClick();
-        Wup_SavedStoriesActivity saved = next(grid, Wup_SavedStoriesActivity.class);
+        Wup_SavedStoriesActivity saved = openSaved();
 
-        ImageListFragment2 images = fragment(saved, ImageListFragment2.class);
-        assertEquals(2, images.recyclerView.getAdapter().getItemCount());
+        View images = fragment(saved, ImageListFragment2.class).getView();
+        assertEquals(2, ((RecyclerView) images.findViewById(R.id.imgGridRecyclerView)).getAdapter().getItemCount());
         assertEquals("b.png", ImageListFragment2.imageItems.get(0).name);
-        assertEquals(View.INVISIBLE, images.noDataLayout.getVisibility());
-        VideoListFragment2 videos = fragment(saved, VideoListFragment2.class);
-        assertEquals(0, videos.recyclerView.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, videos.noDataLayout.getVisibility());
-        assertFalse(videos.emptyText.getText().toString().isEmpty());
+        assertEquals(View.INVISIBLE, images.findViewById(R.id.nodata).getVisibility());
+        View videos = fragment(saved, VideoListFragment2.class).getView();
+        assertEquals(0, ((RecyclerView) videos.findViewById(R.id.video_list)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, videos.findViewById(R.id.nodata).getVisibility());
+        assertFalse(((TextView) videos.findViewById(R.id.text)).getText().toString().isEmpty());
     }
 
     // Job 5: saved image -> viewer -> delete asks; NO keeps the file, YES deletes it and closes.
     @Test
     public void savedImageDeleteAsksThenDeletes() throws Exception {
         File pic = file(savedImages, "keep.jpg", 1_000_000L);
-        Wup_SavedStoriesActivity saved = Robolectric.buildActivity(Wup_SavedStoriesActivity.class).setup().get();
-        idle();
-        tapRow(fragment(saved, ImageListFragment2.class).recyclerView, 0);
+        Wup_SavedStoriesActivity saved = openSaved();
+        tapRow(grid(saved, ImageListFragment2.class, R.id.imgGridRecyclerView), 0);
         Wup_SavedImageViewer viewer = next(saved, Wup_SavedImageViewer.class);
 
         viewer.findViewById(R.id.delete).performClick();
@@ -257,9 +266,8 @@ public class StatusSaverTest {
     @Test
     public void savedVideoPlaysSharesAndDeletes() throws Exception {
         File clip = file(savedVideos, "kept.mp4", 1_000_000L);
-        Wup_SavedStoriesActivity saved = Robolectric.buildActivity(Wup_SavedStoriesActivity.class).setup().get();
-        idle();
-        tapRow(fragment(saved, VideoListFragment2.class).recyclerView, 0);
+        Wup_SavedStoriesActivity saved = openSaved();
+        tapRow(grid(saved, VideoListFragment2.class, R.id.video_list), 0);
         Wup_SavedVideoPlayer player = next(saved, Wup_SavedVideoPlayer.class);
         assertEquals(clip.getAbsolutePath(), shadowOf((VideoView) player.findViewById(R.id.myvideoview)).getVideoPath());
 
@@ -302,7 +310,7 @@ public class StatusSaverTest {
         tapRow(images.recyclerView, 0);
         Wup_ImageViewer viewer = next(recent, Wup_ImageViewer.class);
         assertEquals(ImageListFragment.statusImages.get(0).name, viewer.imageName);
-        viewer.viewPager.setCurrentItem(1);
+        ((ViewPager) viewer.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertEquals(second, viewer.imageName);
         viewer.findViewById(R.id.download).performClick();
         assertTrue(new File(savedImages, second).exists());
@@ -310,7 +318,7 @@ public class StatusSaverTest {
 
         tapRow(videos.recyclerView, 0);
         Wup_VideoPlayer player = next(recent, Wup_VideoPlayer.class);
-        assertTrue(player.sourceFile.getName().equals("clip.mp4"));
+        assertEquals("clip.mp4", player.sourceFile.getName());
 
         shadowOf(recent).clickMenuItem(R.id.action_saved);
         next(recent, Wup_SavedStoriesActivity.class);
@@ -333,9 +341,9 @@ public class StatusSaverTest {
 
         grid.findViewById(R.id.download).performClick();
         Wup_SavedStoriesActivity saved = next(grid, Wup_SavedStoriesActivity.class);
-        tapRow(fragment(saved, ImageListFragment2.class).recyclerView, 0);
+        tapRow(grid(saved, ImageListFragment2.class, R.id.imgGridRecyclerView), 0);
         backFinishes(next(saved, Wup_SavedImageViewer.class));
-        tapRow(fragment(saved, VideoListFragment2.class).recyclerView, 0);
+        tapRow(grid(saved, VideoListFragment2.class, R.id.video_list), 0);
         backFinishes(next(saved, Wup_SavedVideoPlayer.class));
         clickUp(saved);
         assertTrue(saved.isFinishing());

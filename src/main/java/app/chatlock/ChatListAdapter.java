@@ -60,15 +60,13 @@ public class ChatListAdapter extends RecyclerView.Adapter {
         // not be empty.
         viewHolder.avatarText.setText(items.get(position).description.substring(0, 1));
         viewHolder.nameText.setText(items.get(position).description);
-        // The previous bind's listener is removed first, so restoring the state here does not
-        // write to the row that listener was bound to.
-        viewHolder.lockCheckBox.setOnCheckedChangeListener(null);
         // A checked box means the chat is unlocked
         viewHolder.lockCheckBox.setChecked(items.get(position).lockStatus <= 0);
         // The tag holds the bound position, which changes when the holder is recycled.
         viewHolder.lockCheckBox.setTag(position);
 
-        // Attached after setChecked, so restoring the state during binding runs no listener.
+        // Attached after setChecked, so restoring the state during binding does not run this
+        // position's listener.
         viewHolder.lockCheckBox.setOnCheckedChangeListener(new LockToggleListener(this, position));
 
         // Selected rows, matched by start, get the selectbg overlay. Others get a transparent one

@@ -2,9 +2,6 @@
 package b.d.a.a;
 
 public final class q {
-    public final String eventName;
-
     public q(String eventName) {
-        this.eventName = eventName;
     }
 }

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,8 +22,6 @@ import com.photovidoestatus.downloaderapp.R;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 // Lists the images saved into the Status Saver folder, newest first
 public final class ImageListFragment2 extends Fragment {
@@ -35,18 +32,8 @@ public final class ImageListFragment2 extends Fragment {
      */
     public static ArrayList<MediaItem> imageItems;
 
-    public RelativeLayout noDataLayout;
-    public RecyclerView recyclerView;
-    public TextView emptyText;
-    public ImageAdapter adapter;
     public InterstitialAd interstitialAd;
-    public File savedDir;
     public View rootView;
-
-    public ImageListFragment2() {
-        super();
-        savedDir = new File(Environment.getExternalStorageDirectory() + "/Status Saver/StatusImages/");
-    }
 
     @Override
     public void onResume() {
@@ -58,56 +45,76 @@ public final class ImageListFragment2 extends Fragment {
     }
 
     public final void loadImages() {
-        imageItems = new ArrayList<>();
-        File[] files = savedDir.listFiles();
-        if (files != null) {
-            List<File> filesList = new ArrayList<>(Arrays.asList(files));
-            Collections.sort(filesList, new SavedFileDateComparator(this));
-            for (File file : filesList) {
-                String name = file.getName();
-                if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png") || name.endsWith(".gif")) {
-                    MediaItem s = new MediaItem();
-                    s.path = file.getAbsolutePath();
-                    s.name = name;
-                    s.visible = Boolean.FALSE;
-                    imageItems.add(s);
-                }
-            }
-        }
-
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.imgGridRecyclerView);
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-        recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        staggeredGridLayoutManager.setGapStrategy(0);
-        recyclerView.setHasFixedSize(true);
-        adapter = new ImageAdapter(getActivity(), imageItems, interstitialAd);
-        recyclerView.setAdapter(adapter);
-        if (imageItems.size() > 0) {
-            noDataLayout.setVisibility(View.INVISIBLE);
-        } else {
-            noDataLayout.setVisibility(View.VISIBLE);
-            emptyText.setText("No saved images yet. Save a status image to see it here.");
-        }
+        imageItems = listSaved(this, "/Status Saver/StatusImages/", ".jpg", ".jpeg", ".png", ".gif");
+        showGrid(rootView, R.id.imgGridRecyclerView, new ImageAdapter(getActivity(), imageItems, interstitialAd),
+                "No saved images yet. Save a status image to see it here.");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.wup_image_display, container, false);
+        interstitialAd = createInterstitialAd(this);
+        loadImages();
+        return rootView;
+    }
 
-        noDataLayout = (RelativeLayout) rootView.findViewById(R.id.nodata);
-        emptyText = (TextView) rootView.findViewById(R.id.text);
-        Typeface face = Typeface.createFromAsset(getActivity().getAssets(), "fonts/" + "ARIAL.TTF");
-        emptyText.setTypeface(face);
+    /**
+     * The files of the saved folder whose names end with one of the suffixes, newest first.
+     * VideoListFragment2 lists its folder through it too.
+     */
+    static ArrayList<MediaItem> listSaved(Fragment fragment, String folder, String... suffixes) {
+        ArrayList<MediaItem> items = new ArrayList<>();
+        File[] files = new File(Environment.getExternalStorageDirectory() + folder).listFiles();
+        if (files != null) {
+            Arrays.sort(files, new SavedFileDateComparator(fragment));
+            for (File file : files) {
+                for (String suffix : suffixes) {
+                    if (file.getName().endsWith(suffix)) {
+                        MediaItem s = new MediaItem();
+                        s.path = file.getAbsolutePath();
+                        s.name = file.getName();
+                        s.visible = Boolean.FALSE;
+                        items.add(s);
+                        break;
+                    }
+                }
+            }
+        }
+        return items;
+    }
 
-        if (O.c(getActivity())) {
+    /**
+     * Shows the adapter in a two-column grid, or the empty text when it has no rows.
+     */
+    static void showGrid(View root, int listId, RecyclerView.Adapter adapter, String empty) {
+        RecyclerView recyclerView = (RecyclerView) root.findViewById(listId);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
+        staggeredGridLayoutManager.setGapStrategy(0);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+        TextView emptyText = (TextView) root.findViewById(R.id.text);
+        emptyText.setTypeface(Typeface.createFromAsset(root.getContext().getAssets(), "fonts/ARIAL.TTF"));
+        if (adapter.getItemCount() > 0) {
+            root.findViewById(R.id.nodata).setVisibility(View.INVISIBLE);
+        } else {
+            root.findViewById(R.id.nodata).setVisibility(View.VISIBLE);
+            emptyText.setText(empty);
+        }
+    }
+
+    /**
+     * The Facebook interstitial the saved-list adapters take; null while ads are not allowed.
+     */
+    static InterstitialAd createInterstitialAd(Fragment fragment) {
+        if (O.c(fragment.getActivity())) {
             try {
-                interstitialAd = new InterstitialAd(getActivity(), AdConfig.facebookInterstitialPlacementId);
+                InterstitialAd interstitialAd = new InterstitialAd(fragment.getActivity(), AdConfig.facebookInterstitialPlacementId);
                 interstitialAd.loadAd();
+                return interstitialAd;
             } catch (Exception e) {
             }
         }
-
-        loadImages();
-        return rootView;
+        return null;
     }
 }

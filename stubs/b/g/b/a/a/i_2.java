@@ -10,14 +10,12 @@ public final class i_2 {
     /** Internal delegate: a_5.a(request) loads, a_5.c() shows. */
     public final Core a_5 = new Core();
     private b_2 listener;
-    private String adUnitId;
 
     public i_2(Context context) {
     }
 
     /** setAdUnitId */
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     /** isLoaded */

@@ -20,8 +20,6 @@ import com.facebook.ads.InterstitialAd;
 import com.photovidoestatus.downloaderapp.R;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
@@ -30,9 +28,7 @@ import java.io.IOException;
  */
 public class Wup_ImageViewer extends AppCompatActivity {
 
-    public ViewPager viewPager;
     public ImagePagerAdapter2 pagerAdapter;
-    public ImageView downloadButton;
     public String imagePath;
     public String imageName;
     public InterstitialAd interstitialAd;
@@ -44,11 +40,11 @@ public class Wup_ImageViewer extends AppCompatActivity {
 
         // The Facebook interstitial is shown once: its listener clears admobBannerEnabled on dismiss.
         if (O.c(getApplicationContext()) && AdConfig.admobBannerEnabled) {
-            createInterstitialAd(getApplicationContext());
+            interstitialAd = Wup_VideoPlayer.createInterstitialAd(getApplicationContext(), new ImageViewerAdListener(this));
         }
 
         int position = getIntent().getExtras().getInt("Position");
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
         pagerAdapter = new ImagePagerAdapter2(this);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(position);
@@ -60,7 +56,7 @@ public class Wup_ImageViewer extends AppCompatActivity {
             }
         });
 
-        downloadButton = (ImageView) findViewById(R.id.download);
+        ImageView downloadButton = (ImageView) findViewById(R.id.download);
         downloadButton.setOnClickListener(new ImageDownloadClickListener(this));
     }
 
@@ -82,47 +78,14 @@ public class Wup_ImageViewer extends AppCompatActivity {
      * caller.
      */
     public void saveImage(String path, String name) throws IOException {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/Status Saver/StatusImages/");
-        dir.mkdirs();
-        FileInputStream in = new FileInputStream(path);
-        FileOutputStream out = new FileOutputStream(new File(dir, name));
-        byte[] buf = new byte[1024];
-        int read;
-        while ((read = in.read(buf)) != -1) {
-            out.write(buf, 0, read);
-        }
-        in.close();
-        out.close();
-    }
-
-    public void createInterstitialAd(Context applicationContext) {
-        try {
-            interstitialAd = new InterstitialAd(applicationContext, AdConfig.facebookInterstitialPlacementId);
-            interstitialAd.setAdListener(new ImageViewerAdListener(this));
-            interstitialAd.loadAd();
-        } catch (Exception ex) {
-        }
+        Wup_VideoPlayer.copyFile(new File(path), new File(Environment.getExternalStorageDirectory() + "/Status Saver/StatusImages/", name));
     }
 
     /**
-     * The ad step after a save: the Facebook interstitial when it is ready, else the shared one.
+     * The ad step after a save, as Wup_VideoPlayer takes it.
      */
     public void showInterstitialAd(Context applicationContext) {
-        if (O.c(applicationContext)) {
-            try {
-                if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                    if (!interstitialAd.isAdInvalidated()) {
-                        interstitialAd.show();
-                    }
-                } else if (!isFinishing()) {
-                    if (O.a_5 != null && O.a_5.a()) {
-                        O.a_5.a_5.c();
-                    }
-                    O.a_5.a(new InterstitialAdCallback(this));
-                }
-            } catch (Exception ex) {
-            }
-        }
+        Wup_VideoPlayer.showAd(this, applicationContext, interstitialAd, new InterstitialAdCallback(this));
     }
 
     /**

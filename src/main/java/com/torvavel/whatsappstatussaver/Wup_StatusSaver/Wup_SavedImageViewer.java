@@ -27,9 +27,6 @@ import java.io.File;
  */
 public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnClickListener {
 
-    public ViewPager viewPager;
-    public ImagePagerAdapter pagerAdapter;
-    public ImageView deleteButton;
     /**
      * Index of the shown page in ImageListFragment2.imageItems; DeleteImageClickListener reads it.
      */
@@ -41,9 +38,8 @@ public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.wup_saved_image_viewer);
 
         position = getIntent().getExtras().getInt("Position");
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        pagerAdapter = new ImagePagerAdapter(this);
-        viewPager.setAdapter(pagerAdapter);
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager.setAdapter(new ImagePagerAdapter(this));
         viewPager.setCurrentItem(position);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -52,7 +48,7 @@ public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnCl
             }
         });
 
-        deleteButton = (ImageView) findViewById(R.id.delete);
+        ImageView deleteButton = (ImageView) findViewById(R.id.delete);
         deleteButton.setOnClickListener(this);
     }
 

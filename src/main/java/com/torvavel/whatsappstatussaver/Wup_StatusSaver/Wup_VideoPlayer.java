@@ -2,6 +2,7 @@ package com.torvavel.whatsappstatussaver.Wup_StatusSaver;
 
 import a.t.O;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
@@ -16,7 +17,10 @@ import app.status.ui.VideoDownloadClickListener;
 import app.status.ui.VideoPlayerAdCallback;
 import app.status.ui.VideoPlayerAdListener;
 
+import b.g.b.a.a.b_2;
+
 import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 import com.photovidoestatus.downloaderapp.R;
 
 import java.io.File;
@@ -34,7 +38,6 @@ public class Wup_VideoPlayer extends AppCompatActivity {
     public int playbackPosition;
     public File sourceFile;
     public File destinationFile;
-    public ImageView downloadButton;
     public InterstitialAd interstitialAd;
 
     @Override
@@ -44,7 +47,7 @@ public class Wup_VideoPlayer extends AppCompatActivity {
 
         // The Facebook interstitial is shown once: its listener clears admobBannerEnabled on dismiss.
         if (O.c(getApplicationContext()) && AdConfig.admobBannerEnabled) {
-            createInterstitialAd(getApplicationContext());
+            interstitialAd = createInterstitialAd(getApplicationContext(), new VideoPlayerAdListener(this));
         }
 
         String path = getIntent().getExtras().getString("Vplay");
@@ -57,7 +60,7 @@ public class Wup_VideoPlayer extends AppCompatActivity {
         videoView.start();
         videoView.setMediaController(new MediaController(this));
 
-        downloadButton = (ImageView) findViewById(R.id.download);
+        ImageView downloadButton = (ImageView) findViewById(R.id.download);
         downloadButton.setOnClickListener(new VideoDownloadClickListener(this));
     }
 
@@ -86,8 +89,9 @@ public class Wup_VideoPlayer extends AppCompatActivity {
 
     /**
      * Creates the destination folder, then copies src over dst. Failures are thrown to the caller.
+     * Wup_ImageViewer.saveImage copies through it too.
      */
-    public void copyFile(File src, File dst) throws IOException {
+    public static void copyFile(File src, File dst) throws IOException {
         dst.getParentFile().mkdirs();
         FileInputStream in = new FileInputStream(src);
         FileOutputStream out = new FileOutputStream(dst);
@@ -100,30 +104,41 @@ public class Wup_VideoPlayer extends AppCompatActivity {
         out.close();
     }
 
-    public void createInterstitialAd(Context applicationContext) {
+    /**
+     * Loads a Facebook interstitial that reports to listener; null when that fails. Wup_ImageViewer
+     * creates its ad through it too.
+     */
+    public static InterstitialAd createInterstitialAd(Context applicationContext, InterstitialAdListener listener) {
         try {
-            interstitialAd = new InterstitialAd(applicationContext, AdConfig.facebookInterstitialPlacementId);
-            interstitialAd.setAdListener(new VideoPlayerAdListener(this));
+            InterstitialAd interstitialAd = new InterstitialAd(applicationContext, AdConfig.facebookInterstitialPlacementId);
+            interstitialAd.setAdListener(listener);
             interstitialAd.loadAd();
+            return interstitialAd;
         } catch (Exception ex) {
+            return null;
         }
     }
 
-    /**
-     * The ad step after a save: the Facebook interstitial when it is ready, else the shared one.
-     */
     public void onVideoSaved(Context applicationContext) {
+        showAd(this, applicationContext, interstitialAd, new VideoPlayerAdCallback(this));
+    }
+
+    /**
+     * The ad step after a save: the Facebook interstitial when it is ready, else the shared one,
+     * whose close runs callback. Wup_ImageViewer takes the same step.
+     */
+    public static void showAd(Activity activity, Context applicationContext, InterstitialAd interstitialAd, b_2 callback) {
         if (O.c(applicationContext)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     if (!interstitialAd.isAdInvalidated()) {
                         interstitialAd.show();
                     }
-                } else if (!isFinishing()) {
+                } else if (!activity.isFinishing()) {
                     if (O.a_5 != null && O.a_5.a()) {
                         O.a_5.a_5.c();
                     }
-                    O.a_5.a(new VideoPlayerAdCallback(this));
+                    O.a_5.a(callback);
                 }
             } catch (Exception ex) {
             }

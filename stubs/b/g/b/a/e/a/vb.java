@@ -1,11 +1,8 @@
 // Stand-in for the Google Mobile Ads wrapper of an OnUnifiedNativeAdLoadedListener
-// (obfuscated b.g.b.a.e.a.vb). No native ad ever fills, so the listener is only kept.
+// (obfuscated b.g.b.a.e.a.vb). No native ad ever fills, so the listener is never called.
 package b.g.b.a.e.a;
 
 public final class vb {
-    public final Object listener;
-
     public vb(Object listener) {
-        this.listener = listener;
     }
 }

@@ -3,9 +3,5 @@
 package c.a.a.a.a.g;
 
 public final class p {
-    public final int b;
-
-    public p(int maxSessionFiles) {
-        this.b = maxSessionFiles;
-    }
+    public int b;
 }

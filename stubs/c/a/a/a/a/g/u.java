@@ -2,9 +2,5 @@
 package c.a.a.a.a.g;
 
 public final class u {
-    public final p b;
-
-    public u(p sessionSettings) {
-        this.b = sessionSettings;
-    }
+    public p b;
 }

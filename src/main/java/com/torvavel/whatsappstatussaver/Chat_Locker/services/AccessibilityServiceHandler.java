@@ -18,9 +18,6 @@ import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
  * chatlock table; a locked chat that opens brings up LockActivity.
  */
 public class AccessibilityServiceHandler extends AccessibilityService {
-    /** The name shown at the top of an open chat. */
-    public static final String CHAT_NAME_ID = "com.whatsapp:id/conversation_contact_name";
-
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event.getPackageName() == null || !event.getPackageName().toString().equals("com.whatsapp")) {
@@ -53,11 +50,12 @@ public class AccessibilityServiceHandler extends AccessibilityService {
         }
     }
 
+    /** The name shown at the top of an open chat, or null when no chat is open. */
     private String findChatName(AccessibilityNodeInfo node) {
         if (node == null) {
             return null;
         }
-        if (CHAT_NAME_ID.equals(node.getViewIdResourceName()) && node.getText() != null && node.getText().length() > 0) {
+        if ("com.whatsapp:id/conversation_contact_name".equals(node.getViewIdResourceName()) && node.getText() != null && node.getText().length() > 0) {
             return node.getText().toString();
         }
         for (int i = 0; i < node.getChildCount(); i++) {

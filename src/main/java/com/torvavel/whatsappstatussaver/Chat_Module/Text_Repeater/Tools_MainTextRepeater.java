@@ -134,8 +134,6 @@ public class Tools_MainTextRepeater extends AppCompatActivity {
         @Override
         public String doInBackground(String... data) {
             StringBuilder sb;
-            // A count of 0 gives an empty result, not the previous run's.
-            Tools_MainTextRepeater.this.repeatedText = "";
             // Worked example: text "ab" with a count of 3 gives "ab\tab\tab". With newLines set it
             // gives "ab\nab\nab". There is no trailing separator.
             if (!Tools_MainTextRepeater.this.newLines) {
