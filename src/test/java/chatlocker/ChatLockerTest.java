@@ -241,6 +241,10 @@ public class ChatLockerTest {
         lockBox.performClick();
         assertEquals("Chat UnLocked", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows().get(0).lockStatus);
+        // Scrolling binds Alice's recycled row to Bob (locked): Alice stays unlocked.
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(alice), 1);
+        assertEquals(0, rows().get(0).lockStatus);
+        list.getAdapter().onBindViewHolder(list.getChildViewHolder(alice), 0);
 
         // Long press on Bob selects him; the rebind keeps Alice unlocked.
         View bob = list.getChildAt(1);

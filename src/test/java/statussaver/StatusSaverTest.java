@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -160,6 +161,11 @@ public class StatusSaverTest {
         return next(grid, Wup_SavedStoriesActivity.class);
     }
 
+    /** No network: O.c answers false. */
+    static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
     static void press(Dialog dialog, int which) {
         ((AlertDialog) dialog).getButton(which).performClick();
         idle();
@@ -242,11 +248,13 @@ public class StatusSaverTest {
         assertFalse(((TextView) videos.findViewById(R.id.text)).getText().toString().isEmpty());
     }
 
-    // Job 5: saved image -> viewer -> delete asks; NO keeps the file, YES deletes it and closes.
+    // Job 5: saved image (offline, after the tile set the ad flags) -> viewer -> delete asks;
+    // NO keeps the file, YES deletes it and closes.
     @Test
     public void savedImageDeleteAsksThenDeletes() throws Exception {
         File pic = file(savedImages, "keep.jpg", 1_000_000L);
         Wup_SavedStoriesActivity saved = openSaved();
+        offline();
         tapRow(grid(saved, ImageListFragment2.class, R.id.imgGridRecyclerView), 0);
         Wup_SavedImageViewer viewer = next(saved, Wup_SavedImageViewer.class);
 
@@ -262,11 +270,13 @@ public class StatusSaverTest {
         assertEquals(List.of("content://media/external/images/media/7"), FakeMediaStore.deleted);
     }
 
-    // Job 6: saved video -> player; share sends a content URI; delete asks, NO keeps, YES deletes.
+    // Job 6: saved video (offline, after the tile) -> player; share sends a content URI; delete
+    // asks, NO keeps, YES deletes.
     @Test
     public void savedVideoPlaysSharesAndDeletes() throws Exception {
         File clip = file(savedVideos, "kept.mp4", 1_000_000L);
         Wup_SavedStoriesActivity saved = openSaved();
+        offline();
         tapRow(grid(saved, VideoListFragment2.class, R.id.video_list), 0);
         Wup_SavedVideoPlayer player = next(saved, Wup_SavedVideoPlayer.class);
         assertEquals(clip.getAbsolutePath(), shadowOf((VideoView) player.findViewById(R.id.myvideoview)).getVideoPath());

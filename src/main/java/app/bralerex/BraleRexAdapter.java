@@ -55,8 +55,8 @@ public class BraleRexAdapter extends RecyclerView.Adapter<BraleRexAdapter.BraleR
         // "hi!", h and i are replaced, and "!" is kept.
         char[] updatedStr = text.toString().toLowerCase().toCharArray();
         StringBuffer sb = new StringBuffer();
-        // Rows come from BraleRexHelper.alphabets by position; it is the same table as items, so
-        // every counted row has its 26 letters.
+        // Rows come from BraleRexHelper.alphabets by position, while the count comes from items.
+        // alphabets therefore needs at least items.length rows of 26 entries.
         String[] strArr = BraleRexHelper.alphabets[pos];
         // Letters a-z are replaced by this row's styled letters, anything else is kept
         for (int i = 0; i < updatedStr.length; i++) {

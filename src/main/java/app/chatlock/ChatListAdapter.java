@@ -61,6 +61,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
         viewHolder.avatarText.setText(items.get(position).description.substring(0, 1));
         viewHolder.nameText.setText(items.get(position).description);
         // A checked box means the chat is unlocked
+        viewHolder.lockCheckBox.setOnCheckedChangeListener(null);
         viewHolder.lockCheckBox.setChecked(items.get(position).lockStatus <= 0);
         // The tag holds the bound position, which changes when the holder is recycled.
         viewHolder.lockCheckBox.setTag(position);

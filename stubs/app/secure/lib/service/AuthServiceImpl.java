@@ -17,7 +17,6 @@ public class AuthServiceImpl implements AuthService {
     private static final String STORE = "pin_lock_store";
     private static final String KEY = "encoded_pin";
 
-    @Override
     public void loadString(Context context, String pin, ResultCallback<String> callback) {
         try {
             byte[] saltBytes = new byte[16];
@@ -31,7 +30,6 @@ public class AuthServiceImpl implements AuthService {
         }
     }
 
-    @Override
     public void verify(Context context, String encodedPin, String pin, ResultCallback<Boolean> callback) {
         try {
             int split = encodedPin.indexOf(':');
@@ -42,7 +40,6 @@ public class AuthServiceImpl implements AuthService {
         }
     }
 
-    @Override
     public void verify(ResultCallback<Boolean> callback) {
         try {
             store(application()).edit().remove(KEY).commit();
@@ -52,7 +49,6 @@ public class AuthServiceImpl implements AuthService {
         }
     }
 
-    @Override
     public void verifyAlternate(ResultCallback<Boolean> callback) {
         try {
             callback.observe(new Result<>(null, store(application()).contains(KEY)));

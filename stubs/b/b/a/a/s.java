@@ -2,7 +2,7 @@
 // the typed digits shown as dots, a keypad 0-9 with delete. In create mode the complete code is
 // asked again when the configuration says so, then encoded and handed to ha; in unlock mode the
 // complete code is checked against la and the result reported to ia. The digit keys carry the
-// tags "button_0".."button_9", the delete key "button_delete".
+// tags "button_0".."button_9".
 package b.b.a.a;
 
 import android.graphics.Color;
@@ -75,7 +75,6 @@ public class s extends Fragment {
         titleView.setText(ma.title);
         root.addView(titleView);
         codeView = new TextView(getContext());
-        codeView.setTag("code_view");
         codeView.setTextColor(Color.BLACK);
         codeView.setTextSize(28);
         codeView.setGravity(Gravity.CENTER);
@@ -94,7 +93,6 @@ public class s extends Fragment {
             if (keys[i].isEmpty()) {
                 key.setVisibility(View.INVISIBLE);
             } else if (keys[i].equals("Delete")) {
-                key.setTag("button_delete");
                 key.setOnClickListener(v -> {
                     if (code.length() > 0) {
                         code = code.substring(0, code.length() - 1);

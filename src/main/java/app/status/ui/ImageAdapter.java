@@ -123,6 +123,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                 }
             } catch (Exception ignored) {
             }
+        } else {
+            // Offline: no ad can show, so the viewer opens directly, as on the fifth tap.
+            openViewerActivity();
         }
         return false;
     }

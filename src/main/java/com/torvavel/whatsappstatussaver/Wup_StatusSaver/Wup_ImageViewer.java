@@ -26,7 +26,7 @@ import java.io.IOException;
  * Pages through the recent status images, starting at the "Position" extra. The download button
  * saves the image on the shown page.
  */
-public class Wup_ImageViewer extends AppCompatActivity {
+public class Wup_ImageViewer extends AppCompatActivity implements ViewPager.OnPageChangeListener {
 
     public ImagePagerAdapter2 pagerAdapter;
     public String imagePath;
@@ -49,12 +49,7 @@ public class Wup_ImageViewer extends AppCompatActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(position);
         showPage(position);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int page) {
-                showPage(page);
-            }
-        });
+        viewPager.addOnPageChangeListener(this);
 
         ImageView downloadButton = (ImageView) findViewById(R.id.download);
         downloadButton.setOnClickListener(new ImageDownloadClickListener(this));
@@ -71,6 +66,19 @@ public class Wup_ImageViewer extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    public void onPageScrolled(int page, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int page) {
+        showPage(page);
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**

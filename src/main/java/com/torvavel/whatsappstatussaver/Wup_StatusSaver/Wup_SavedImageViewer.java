@@ -25,7 +25,7 @@ import java.io.File;
  * Pages through the saved images, starting at the "Position" extra. The delete button asks before
  * deleting the image on the shown page.
  */
-public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnClickListener {
+public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     /**
      * Index of the shown page in ImageListFragment2.imageItems; DeleteImageClickListener reads it.
@@ -41,12 +41,7 @@ public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnCl
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
         viewPager.setAdapter(new ImagePagerAdapter(this));
         viewPager.setCurrentItem(position);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int page) {
-                position = page;
-            }
-        });
+        viewPager.addOnPageChangeListener(this);
 
         ImageView deleteButton = (ImageView) findViewById(R.id.delete);
         deleteButton.setOnClickListener(this);
@@ -55,6 +50,19 @@ public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnCl
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    public void onPageScrolled(int page, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public void onPageSelected(int page) {
+        position = page;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

@@ -18,12 +18,19 @@ import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
  * chatlock table; a locked chat that opens brings up LockActivity.
  */
 public class AccessibilityServiceHandler extends AccessibilityService {
+    private ChatDatabaseHelper dbHelper;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        dbHelper = new ChatDatabaseHelper(this);
+    }
+
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event.getPackageName() == null || !event.getPackageName().toString().equals("com.whatsapp")) {
             return;
         }
-        ChatDatabaseHelper dbHelper = new ChatDatabaseHelper(this);
         String chatName = findChatName(event.getSource());
         if (chatName == null) {
             // Another WhatsApp screen came up: every locked chat is locked again on its next opening.
@@ -69,5 +76,11 @@ public class AccessibilityServiceHandler extends AccessibilityService {
 
     @Override
     public void onInterrupt() {
+    }
+
+    @Override
+    public void onDestroy() {
+        dbHelper.close();
+        super.onDestroy();
     }
 }

@@ -138,8 +138,8 @@ public class Wup_BlankMag_Activity extends AppCompatActivity implements RadioGro
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Blank Message");
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Set Back Arrow Color
         Drawable drawable= getResources().getDrawable(R.drawable.ic_back);

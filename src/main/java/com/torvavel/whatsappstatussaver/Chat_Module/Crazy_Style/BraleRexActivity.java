@@ -76,8 +76,8 @@ public class BraleRexActivity extends AppCompatActivity {
         toolbar.setTitle("Crazy Style Text");
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         // Set Back Arrow Color

@@ -84,8 +84,8 @@ public class Wup_AsciiFacesMainActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle((CharSequence) "Ascii Faces");
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.white));
         getSupportActionBar().setHomeAsUpIndicator(upArrow);

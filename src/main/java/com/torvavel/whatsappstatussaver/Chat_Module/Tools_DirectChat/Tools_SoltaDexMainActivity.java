@@ -73,8 +73,8 @@ public class Tools_SoltaDexMainActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle((CharSequence) "Direct Chat");
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.white));
         this.getSupportActionBar().setHomeAsUpIndicator(upArrow);

@@ -78,8 +78,8 @@ public class Tools_Caption_Activity extends AppCompatActivity implements ItemCli
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
         toolbar.setTitle((CharSequence) "Caption Status");
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         Drawable upArrow = getResources().getDrawable(R.drawable.ic_back);
         upArrow.setTint(getResources().getColor(R.color.black));
         getSupportActionBar().setHomeAsUpIndicator(upArrow);
