@@ -246,6 +246,13 @@ public class ChatToolsTest {
         emoji.findViewById(R.id.convertEmojeeBtn).performClick();
         assertEquals(".\n" + asset("lowa.txt").replace("*", "") + "\n\n" + "\n\n" + "\n\n" + "\n\n"
                 + asset("Z.txt").replace("*", "") + "\n\n", out.getText().toString());
+
+        // '$' and '\' in the emoji are plain text in lower-case, upper-case and '?' art alike
+        type(emoji, R.id.inputText, "aZ?");
+        type(emoji, R.id.emojeeTxt, "$1\\");
+        emoji.findViewById(R.id.convertEmojeeBtn).performClick();
+        assertEquals(".\n" + asset("lowa.txt").replace("*", "$1\\") + "\n\n" + asset("Z.txt").replace("*", "$1\\")
+                + "\n\n" + asset("ques.txt").replace("*", "$1\\") + "\n\n", out.getText().toString());
     }
 
     // ---- J4 direct chat

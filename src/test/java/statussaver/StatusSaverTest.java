@@ -374,16 +374,16 @@ public class StatusSaverTest {
         assertTrue(a.getClass().getSimpleName(), a.isFinishing());
     }
 
-    // Copy failure: a source that vanished gives no success toast and no saved file.
+    // Copy failure: a source that vanished gives a failure toast and no saved file.
     @Test
-    public void failedVideoCopyShowsNoSuccessToast() throws Exception {
+    public void failedVideoCopyShowsFailureToast() throws Exception {
         File clip = file(statuses, "gone.mp4", 1_000_000L);
         AllRecent_img_video_Activity grid = openStatusSaver();
         tapRow(grid.recyclerView, 0);
         Wup_VideoPlayer player = next(grid, Wup_VideoPlayer.class);
         clip.delete();
         player.findViewById(R.id.download).performClick();
-        assertNull(ShadowToast.getLatestToast());
+        assertEquals("Video download failed!", ShadowToast.getTextOfLatestToast());
         assertFalse(new File(savedVideos, "gone.mp4").exists());
     }
 }

@@ -34,6 +34,11 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
+    /** Stops reporting to the listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     /** Nothing is loaded, so nothing is shown. */
     public boolean show() {
         return false;

@@ -30,6 +30,11 @@ public abstract class NativeAdBase implements Ad {
     public void unregisterView() {
     }
 
+    /** Stops reporting to the listener. */
+    public void destroy() {
+        listener = null;
+    }
+
     public String getAdvertiserName() {
         return null;
     }

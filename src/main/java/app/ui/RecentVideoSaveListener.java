@@ -14,14 +14,15 @@ public class RecentVideoSaveListener implements View.OnClickListener {
 	}
 
 	/**
-	 * Copies the current status file into the saved-images folder. The toast appears only if the
-	 * copy returns without throwing; any exception is swallowed.
+	 * Copies the current status file into the saved-images folder. The success toast appears only
+	 * if the copy returns without throwing; otherwise a failure toast does.
 	 */
 	public final void onClick(View view) {
 		try {
 			RecentImageVideoplayActivity.saveStatus(this.activity, String.valueOf(Environment.getExternalStorageDirectory()) + "/Whatsapp/Media/.Statuses/", this.activity.fileName, Environment.getExternalStorageDirectory() + "/Status Saver/StatusImages/");
 			this.showToast();
 		} catch (Exception ex) {
+			Toast.makeText(activity, "Image download failed!", Toast.LENGTH_SHORT).show();
 		}
 	}
 

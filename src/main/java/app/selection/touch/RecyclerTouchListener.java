@@ -24,9 +24,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         View child = rv.findChildViewUnder(e.getX(), e.getY());
-        // Continues only when the touch is over a child, a listener is set and the detector
-        // reports the event as handled.
-        if (!(child == null || this.clickListener == null || !this.gestureDetector.onTouchEvent(e))) {
+        // The detector sees every event, then this continues only when it reports the event as
+        // handled, the touch is over a child and a listener is set.
+        if (this.gestureDetector.onTouchEvent(e) && child != null && this.clickListener != null) {
             ClickListener clickListener = this.clickListener;
             int position = rv.getChildAdapterPosition(child);
             ChatListFragment chatListFragment = ((FragmentItemClickListener) clickListener).fragment;

@@ -69,7 +69,7 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecentImageAdapter.
             MediaItem mediaItem = mediaList.get(position);
             filePath = mediaItem.path;
 
-            Log.e("file path in adapter " + position + "  ", filePath);
+            Log.e("file path in adapter " + position + "  ", String.valueOf(filePath));
             boolean isVisible = mediaItem.visible;
             Log.e("file image is visiblity or not", String.valueOf(isVisible));
 

@@ -70,7 +70,7 @@ public class RecentStatusAdapter extends RecyclerView.Adapter<RecentStatusAdapte
             {
                 currentPath = mediaList.get(position).path;
             }
-            Log.e("file path in adapter " + position + "  ", currentPath);
+            Log.e("file path in adapter " + position + "  ", String.valueOf(currentPath));
 
             if (currentPath != null) {
                 RequestManager requestManager = Glide.with(context);

@@ -14,8 +14,8 @@ public class ImageDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The toast shows only if saving did not throw; any exception silently stops the toast and
-        // the ad step. 0 is LENGTH_SHORT.
+        // The success toast and the ad step come only if saving did not throw; otherwise a failure
+        // toast shows. 0 is LENGTH_SHORT.
         try{
 
             this.viewer.saveImage(this.viewer.imagePath, this.viewer.imageName);
@@ -23,6 +23,7 @@ public class ImageDownloadClickListener implements View.OnClickListener {
             this.viewer.showInterstitialAd(this.viewer.getApplicationContext());
 
         }catch(Exception e){
+            Toast.makeText(this.viewer.getApplicationContext(), "Image download failed!", 0).show();
         }
     }
 

@@ -64,7 +64,7 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
 
         MediaItem item = items.get(i);
         final String file_path = item.path;
-        Log.e("file path in adapter " + i + "  ", file_path);
+        Log.e("file path in adapter " + i + "  ", String.valueOf(file_path));
         Log.e("file image is visiblity or not", String.valueOf(item.visible));
 
         // Rows with a null path get no thumbnail and no click listener.

@@ -139,12 +139,14 @@ public final class ImageListFragment extends Fragment {
                 this.adapter = new ImageListAdapter(getActivity(), this.statusImages);
                 this.recyclerView.setAdapter(this.adapter);
                 // A non-empty list hides the empty layout (4 is INVISIBLE) and returns before the
-                // message is set; a null or empty list gets the message.
+                // message is set; a null or empty list shows the layout (0 is VISIBLE) with the
+                // message.
                 if (this.adapter.items.size() > 0) {
                     this.noDataLayout.setVisibility(4);
                     return;
                 }
             }
+            this.noDataLayout.setVisibility(0);
             this.emptyText.setText("First you need to see WhatsApp Status images.You have not seen Images yet.");
 
 

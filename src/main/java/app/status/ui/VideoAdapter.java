@@ -77,7 +77,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         MediaItem item = items.get(i);
         final String file_path = item.path;
-        Log.e("file path in adapter " + i + "  ", file_path);
+        Log.e("file path in adapter " + i + "  ", String.valueOf(file_path));
         Log.e("file image is visiblity or not", String.valueOf(item.visible));
         // Rows with a null path get no thumbnail and no click listener.
         if (file_path != null) {
@@ -99,8 +99,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         if (O.c(context)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                    // An invalidated ad returns false here without opening the player.
-                    if (interstitialAd.isAdInvalidated()) return false;
+                    // An invalidated ad is not shown: the player opens at once and this returns false.
+                    if (interstitialAd.isAdInvalidated()) {
+                        openViewerActivity();
+                        return false;
+                    }
                     interstitialAd.show();
                     return true;
                 } else if (AdConfig.admobInterstitialEnabled) {

@@ -67,7 +67,7 @@ public final class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.Vide
         ((Activity) this.context).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int heightPixels = displayMetrics.heightPixels;
         int widthPixels = displayMetrics.widthPixels;
-        Log.e(new StringBuilder().append("file path in adapter ").append(i).append("  ").toString(), path);
+        Log.e(new StringBuilder().append("file path in adapter ").append(i).append("  ").toString(), String.valueOf(path));
         Log.e(new StringBuilder().append("file image is visiblity or not").toString(), String.valueOf(this.items.get(i).visible));
         // With a null path nothing is loaded and no listener is set, so a recycled row keeps
         // whatever it last showed.

@@ -19,12 +19,13 @@ public class VideoDownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             player.copyFile(player.sourceFile, player.destinationFile);
-            // Reached only if copyFile returns. Any exception skips the toast and onVideoSaved
-            // without a message.
+            // Reached only if copyFile returns. Any exception skips this toast and onVideoSaved,
+            // and shows a failure toast instead.
             Toast.makeText(player.getApplicationContext(), "Video downloaded Successfully!", Toast.LENGTH_SHORT).show();
             player.onVideoSaved(player.getApplicationContext());
 
         } catch (Exception localException) {
+            Toast.makeText(player.getApplicationContext(), "Video download failed!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -103,9 +103,9 @@ public final class VideoListFragment extends Fragment {
                         sdPath = this.files[i].getAbsolutePath();
                         String sdName = this.files[i].getName();
 
-                        // Any path containing .mp4 matches, e.g. clip.mp4.tmp, while clip.MP4 does
-                        // not.
-                        if (sdPath.contains(".mp4")) {
+                        // Names ending in .mp4 in any case match, e.g. clip.MP4, while clip.mp4.tmp
+                        // does not.
+                        if (sdName.toLowerCase().endsWith(".mp4")) {
                             MediaItem v = new MediaItem();
                             v.path = sdPath;
                             // No name is set; the adapter reads only path and visible.
@@ -135,10 +135,11 @@ public final class VideoListFragment extends Fragment {
             this.adapter = new VideoAdapter2(getActivity(), this.videoItems);
             this.recyclerView.setAdapter(this.adapter);
 
-            // 4 is INVISIBLE; the empty layout stays visible only when no video was found.
+            // 4 is INVISIBLE and 0 VISIBLE; the empty layout shows only when no video was found.
             if ( adapter.items.size() > 0) {
                 this.noDataLayout.setVisibility(4);
             } else {
+                this.noDataLayout.setVisibility(0);
                 this.emptyText.setText("First you need to see WhatsApp Status video. You have not seen video yet.");
                 this.emptyText.setTypeface(face);
             }

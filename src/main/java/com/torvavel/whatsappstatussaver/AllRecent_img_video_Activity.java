@@ -159,10 +159,11 @@ public class AllRecent_img_video_Activity extends AppCompatActivity  {
                 this.recyclerView.setAdapter(statusAdapter);
 
                 // The empty-state panel is hidden only when the adapter's static mediaList has
-                // entries. Otherwise the hint text is shown.
+                // entries. Otherwise it shows with the hint text.
                 if (RecentImageAdapter.mediaList.size() > 0) {
                     nodata.setVisibility(View.INVISIBLE);
                 } else {
+                    nodata.setVisibility(View.VISIBLE);
 
                     t1.setText("First you need to see WhatsApp Status images.You have not seen Images yet.");
                 }

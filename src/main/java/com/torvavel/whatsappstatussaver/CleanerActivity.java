@@ -148,6 +148,17 @@ public class CleanerActivity extends AppCompatActivity {
     }
 
     /**
+     * The ad holds its listener, and through it this activity, until it is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
      * Returns the value it stores, so it can be used inside an expression.
      */
     public static int setProgressStatus(CleanerActivity activity, int progressStatus) {

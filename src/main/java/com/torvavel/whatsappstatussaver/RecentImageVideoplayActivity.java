@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Shows one image whose full path arrives in the "Vplay" extra. The download button copies the
@@ -62,18 +63,20 @@ public class RecentImageVideoplayActivity extends AppCompatActivity {
 
     /**
      * root and path are joined directly to fileName, so both must end with a separator: "/s/" +
-     * "x.jpg" gives "/s/x.jpg".
+     * "x.jpg" gives "/s/x.jpg". A failed copy throws, so the caller can tell the user.
      */
     public final void copyFile(String root, String fileName, String path) {
+        FileInputStream in = null;
+        FileOutputStream out = null;
         try {
             File dst = new File(path);
             // The destination directory is created first, so the output stream can open its file.
             if (!dst.exists()) {
                 dst.mkdirs();
             }
-            FileInputStream in = new FileInputStream(root + fileName);
+            in = new FileInputStream(root + fileName);
             // An existing file with the same name is overwritten.
-            FileOutputStream out = new FileOutputStream(path + fileName);
+            out = new FileOutputStream(path + fileName);
             // The file is copied in 1024-byte chunks until read returns -1.
             byte[] buf = new byte[1024];
             while (true) {
@@ -88,11 +91,23 @@ public class RecentImageVideoplayActivity extends AppCompatActivity {
             out.close();
         } catch (FileNotFoundException e) {
             String error = e.getMessage();
-            Log.e("tag", error);
-
+            Log.e("tag", String.valueOf(error));
+            throw new IllegalStateException(e);
         } catch (Exception e2) {
             String error2 = e2.getMessage();
-            Log.e("tag", error2);
+            Log.e("tag", String.valueOf(error2));
+            // A partly written copy is removed.
+            if (out != null) {
+                new File(path + fileName).delete();
+            }
+            throw new IllegalStateException(e2);
+        } finally {
+            // Closed on every path, so a failed copy keeps no file open.
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e3) {
+            }
         }
     }
 

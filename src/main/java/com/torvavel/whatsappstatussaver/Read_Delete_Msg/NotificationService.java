@@ -192,9 +192,8 @@ public class NotificationService extends NotificationListenerService {
                     }
 
                     if (!isDeleted) {
-                        // "hh" is a 12-hour field with no AM/PM marker, so 15:00 and 03:00 both
-                        // save as "03.00.00".
-                        DateFormat df = new SimpleDateFormat("dd/MM/yyyy hh.mm.ss");
+                        // "HH" is the 24-hour field, so 15:00 saves as "15.00.00".
+                        DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH.mm.ss");
                         String date = df.format(new Date());
 
                         Gson gson = new Gson();

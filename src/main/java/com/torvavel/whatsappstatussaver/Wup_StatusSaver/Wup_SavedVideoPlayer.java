@@ -151,14 +151,17 @@ public class Wup_SavedVideoPlayer extends AppCompatActivity implements View.OnCl
         final ContentResolver contentResolver = player.getContentResolver();
         final Cursor cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, null);
         // If no row matches, nothing is deleted. If several rows match, only the first is removed.
-        if (cursor.moveToFirst()) {
-            // Delete the media store entry with the found ID
-            final long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
-            final Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
-            contentResolver.delete(deleteUri, null, null);
+        try {
+            if (cursor.moveToFirst()) {
+                // Delete the media store entry with the found ID
+                final long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID));
+                final Uri deleteUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id);
+                contentResolver.delete(deleteUri, null, null);
+            }
+        } finally {
+            // The cursor is closed whether or not a row was found, and when a call throws.
+            cursor.close();
         }
-        // The cursor is closed whether or not a row was found.
-        cursor.close();
     }
 
 

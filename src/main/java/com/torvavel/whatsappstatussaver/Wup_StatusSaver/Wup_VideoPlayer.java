@@ -88,20 +88,24 @@ public class Wup_VideoPlayer extends AppCompatActivity {
     }
 
     /**
-     * Creates the destination folder, then copies src over dst. Failures are thrown to the caller.
-     * Wup_ImageViewer.saveImage copies through it too.
+     * Creates the destination folder, then copies src over dst. Failures are thrown to the caller,
+     * with both files closed and a partly written dst removed. Wup_ImageViewer.saveImage copies
+     * through it too.
      */
     public static void copyFile(File src, File dst) throws IOException {
         dst.getParentFile().mkdirs();
-        FileInputStream in = new FileInputStream(src);
-        FileOutputStream out = new FileOutputStream(dst);
-        byte[] buf = new byte[1024];
-        int read;
-        while ((read = in.read(buf)) != -1) {
-            out.write(buf, 0, read);
+        try (FileInputStream in = new FileInputStream(src)) {
+            try (FileOutputStream out = new FileOutputStream(dst)) {
+                byte[] buf = new byte[1024];
+                int read;
+                while ((read = in.read(buf)) != -1) {
+                    out.write(buf, 0, read);
+                }
+            } catch (IOException e) {
+                dst.delete();
+                throw e;
+            }
         }
-        in.close();
-        out.close();
     }
 
     /**

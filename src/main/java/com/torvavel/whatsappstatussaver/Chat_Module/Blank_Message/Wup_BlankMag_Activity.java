@@ -208,6 +208,17 @@ public class Wup_BlankMag_Activity extends AppCompatActivity implements RadioGro
 
     }
 
+    /**
+     * The ad holds its listener, and through it this activity, until it is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 
 

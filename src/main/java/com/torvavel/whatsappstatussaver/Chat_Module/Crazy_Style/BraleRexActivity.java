@@ -160,6 +160,17 @@ public class BraleRexActivity extends AppCompatActivity {
         this.finish();
     }
 
+    /**
+     * The ad holds its listener, and through it this activity, until it is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 
 }

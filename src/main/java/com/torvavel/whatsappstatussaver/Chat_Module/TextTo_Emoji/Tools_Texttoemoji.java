@@ -163,7 +163,7 @@ public class Tools_Texttoemoji extends AppCompatActivity {
                         stream.close();
                         // Same star substitution and blank-line separator as the per-character
                         // assets below, so '?' blocks line up with the rest.
-                        Tools_Texttoemoji.this.convertedText.append(new String(buffer2).replaceAll("[*]", Tools_Texttoemoji.this.emojiInput.getText().toString()) + "\n\n");
+                        Tools_Texttoemoji.this.convertedText.append(new String(buffer2).replace("*", Tools_Texttoemoji.this.emojiInput.getText().toString()) + "\n\n");
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -201,10 +201,10 @@ public class Tools_Texttoemoji extends AppCompatActivity {
                         }
                         EditText edittext = Tools_Texttoemoji.this.convertedText;
                         StringBuilder sb2 = new StringBuilder();
-                        // Each '*' in the asset art becomes the emoji text. "[*]" is a character
-                        // class, so '*' is matched literally. An empty emoji input removes the
-                        // stars entirely.
-                        sb2.append(new String(buffer).replaceAll("[*]", Tools_Texttoemoji.this.emojiInput.getText().toString()));
+                        // Each '*' in the asset art becomes the emoji text, taken literally, so
+                        // '$' and '\' stay as typed. An empty emoji input removes the stars
+                        // entirely.
+                        sb2.append(new String(buffer).replace("*", Tools_Texttoemoji.this.emojiInput.getText().toString()));
                         sb2.append("\n\n");
                         edittext.append(sb2.toString());
                     } else {
@@ -235,7 +235,7 @@ public class Tools_Texttoemoji extends AppCompatActivity {
                         }
                         EditText edittext2 = Tools_Texttoemoji.this.convertedText;
                         StringBuilder sb3 = new StringBuilder();
-                        sb3.append(new String(buffer).replaceAll("[*]", Tools_Texttoemoji.this.emojiInput.getText().toString()));
+                        sb3.append(new String(buffer).replace("*", Tools_Texttoemoji.this.emojiInput.getText().toString()));
                         sb3.append("\n\n");
                         edittext2.append(sb3.toString());
                     }

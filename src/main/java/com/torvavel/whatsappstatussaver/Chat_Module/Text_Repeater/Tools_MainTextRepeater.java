@@ -135,7 +135,8 @@ public class Tools_MainTextRepeater extends AppCompatActivity {
         public String doInBackground(String... data) {
             StringBuilder sb;
             // Worked example: text "ab" with a count of 3 gives "ab\tab\tab". With newLines set it
-            // gives "ab\nab\nab". There is no trailing separator.
+            // gives "ab\nab\nab". There is no trailing separator. A count below 1 gives "".
+            Tools_MainTextRepeater.this.repeatedText = "";
             if (!Tools_MainTextRepeater.this.newLines) {
                 for (int i = 1; i <= Tools_MainTextRepeater.this.repeatCount; i++) {
                     if (i == 1) {

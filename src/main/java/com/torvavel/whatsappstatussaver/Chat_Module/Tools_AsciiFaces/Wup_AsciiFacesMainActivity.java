@@ -59,6 +59,17 @@ public class Wup_AsciiFacesMainActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * The ad holds its listener, and through it this activity, until it is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.nativeBannerAd != null) {
+            this.nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -63,6 +63,17 @@ public class Tools_SoltaDexMainActivity extends AppCompatActivity {
         finish();
     }
 
+    /**
+     * The ad holds its listener, and through it this activity, until it is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

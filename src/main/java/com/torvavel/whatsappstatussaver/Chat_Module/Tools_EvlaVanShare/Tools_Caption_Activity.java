@@ -58,6 +58,22 @@ public class Tools_Caption_Activity extends AppCompatActivity implements ItemCli
         finish();
     }
 
+    /**
+     * The ad holds its listener, and through it this activity, until it is destroyed.
+     */
+    @Override
+    public void onDestroy() {
+        // Drops the static reference, when it is still this screen's list, so the closed screen's
+        // views can be freed.
+        if (listView == findViewById(R.id.simpleListView)) {
+            listView = null;
+        }
+        if (this.nativeBannerAd != null) {
+            this.nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
