@@ -22,7 +22,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import a.t.O;
+import a.t.AppHelper;
 import app.ads.config.AdConfig;
 import app.status.ui.MediaItem;
 import app.ui.CustomAdsCallback;
@@ -69,7 +69,7 @@ public class HubTest {
     public void reset() {
         app = RuntimeEnvironment.getApplication();
         AdConfig.adShowInterval = 0;
-        O.a_5 = null;
+        AppHelper.interstitialAd = null;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_NETWORK_STATE",
@@ -115,7 +115,7 @@ public class HubTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         // Network up: the shared and the splash interstitial were loaded; the failed load moved on.
-        assertNotNull(O.a_5);
+        assertNotNull(AppHelper.interstitialAd);
         assertNotNull(splash.interstitialAd);
         next(splash, FirstMainActivity.class);
         assertTrue(splash.isFinishing());

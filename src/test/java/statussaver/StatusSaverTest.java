@@ -161,7 +161,7 @@ public class StatusSaverTest {
         return next(grid, Wup_SavedStoriesActivity.class);
     }
 
-    /** No network: O.c answers false. */
+    /** No network: AppHelper.isNetworkConnected answers false. */
     static void offline() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }

@@ -1,14 +1,14 @@
 package ads.manager;
 
-import a.t.O;
+import a.t.AppHelper;
 
 /**
  * Shows the shared interstitial when a screen is left, if one is loaded.
  */
 public class AdManager {
     public static void onExit() {
-        if (O.a_5 != null && O.a_5.a()) {
-            O.a_5.a_5.c();
+        if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+            AppHelper.interstitialAd.a_5.c();
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import b.g.b.a.a.i_2;
 
@@ -15,7 +15,7 @@ public class CleanerAdCallback extends b.g.b.a.a.b_2 {
 
 	@Override
 	public void a() {
-		i_2 interstitialAd = O.a_5;
+		i_2 interstitialAd = AppHelper.interstitialAd;
 		// Requests the shared ad again, then runs the activity's dismissal step.
 		b.g.b.a.a.d_2 adRequest = new b.g.b.a.a.d_2.a_2().a();
 		interstitialAd.a_5.a(adRequest.a);

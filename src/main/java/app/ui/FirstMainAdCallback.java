@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import b.g.b.a.a.i_2;
 
@@ -19,7 +19,7 @@ public class FirstMainAdCallback extends b.g.b.a.a.b_2 {
 	 * Requests a new ad, then opens the feature at the position captured at construction.
 	 */
 	public void a() {
-		i_2 interstitialAd = O.a_5;
+		i_2 interstitialAd = AppHelper.interstitialAd;
 		b.g.b.a.a.d_2 adRequest = new b.g.b.a.a.d_2.a_2().a();
 		interstitialAd.a_5.a(adRequest.a);
 		FirstMainActivity.openFeature(this.activity, this.position);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.view.View;
 
@@ -21,7 +21,7 @@ public class FirstMainCounterListener implements View.OnClickListener {
 		// Starting from 0, every fifth click takes the ad path: clicks raise the counter to 4,
 		// then it resets.
 		if (AdConfig.adShowInterval == 4) {
-			if (O.c(this.activity)) {
+			if (AppHelper.isNetworkConnected(this.activity)) {
 				// Setup failures are swallowed so the feature still opens.
 				try {
 					f.a(this.activity, new b.d.a.a_2());

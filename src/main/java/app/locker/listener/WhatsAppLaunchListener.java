@@ -1,6 +1,6 @@
 package app.locker.listener;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -26,7 +26,7 @@ public class WhatsAppLaunchListener implements View.OnClickListener {
             activity.showAccessibilityDialog();
         } else {
             try {
-                O.a(activity, "false", "true");
+                AppHelper.saveChatLockerFlags(activity, "false", "true");
                 Intent launchWhatsapp = new Intent();
                 // Explicit component; if it is absent the start throws, and the catch shows the
                 // "not installed" toast.

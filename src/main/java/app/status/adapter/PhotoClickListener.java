@@ -1,6 +1,6 @@
 package app.status.adapter;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public class PhotoClickListener implements View.OnClickListener {
         // adShowInterval is shared static state; from 0, four clicks increment it before a click
         // lands here and resets it.
         if (AdConfig.adShowInterval == 4) {
-            if (O.c(adapter.context)) {
+            if (AppHelper.isNetworkConnected(adapter.context)) {
                 adapter.showInterstitialAd(adapter.context);
             } else {
                 adapter.openMedia();

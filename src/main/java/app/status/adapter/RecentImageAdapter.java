@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,11 +103,11 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecentImageAdapter.
     public void showInterstitialAd(Context context2) {
         if (!((Activity) context2).isFinishing()) {
             try {
-                if (O.a_5 != null && O.a_5.a()) {
-                    O.a_5.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                    AppHelper.interstitialAd.a_5.c();
                 } else openMedia();
                 // This runs after either branch, including right after openMedia.
-                O.a_5.a(new AdClosedListener(this));
+                AppHelper.interstitialAd.a(new AdClosedListener(this));
             } catch (Exception ignored) {
             }
         }

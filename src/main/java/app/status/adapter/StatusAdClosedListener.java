@@ -1,6 +1,6 @@
 package app.status.adapter;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import b.g.b.a.a.b_2;
 import b.g.b.a.a.d_2;
@@ -18,7 +18,7 @@ public class StatusAdClosedListener extends b_2 {
 
     @Override
     public void a() {
-        O.a_5.a_5.a((new d_2.a_2().a()).a);
+        AppHelper.interstitialAd.a_5.a((new d_2.a_2().a()).a);
         adapter.openMedia();
     }
 }

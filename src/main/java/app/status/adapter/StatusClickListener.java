@@ -1,6 +1,6 @@
 package app.status.adapter;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public class StatusClickListener implements View.OnClickListener {
         // Shared static counter; from 0, four clicks increment it before one lands here and resets
         // it.
         if (AdConfig.adShowInterval == 4) {
-            if (O.c(adapter.context)) {
+            if (AppHelper.isNetworkConnected(adapter.context)) {
                 adapter.showInterstitialAd(adapter.context);
             } else {
                 adapter.openMedia();

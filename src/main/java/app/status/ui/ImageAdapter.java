@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.t.O;
+import a.t.AppHelper;
 import app.ads.config.AdConfig;
 import com.bumptech.glide.Glide;
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_SavedImageViewer;
@@ -95,7 +95,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
      * false, including exceptions, which are swallowed.
      */
     public boolean showInterstitialAd(Context context) {
-        if (O.c(context)) {
+        if (AppHelper.isNetworkConnected(context)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // An invalidated ad is not shown: the viewer opens at once and this returns false.
@@ -109,14 +109,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                     // Checks the adapter's context, not the parameter.
                     if (!((Activity) this.context).isFinishing()) {
                         try {
-                            if (O.a_5 != null && O.a_5.a()) {
-                                O.a_5.a_5.c();
+                            if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                                AppHelper.interstitialAd.a_5.c();
                             } else {
                                 // No ad is ready, so the viewer opens right away.
                                 openViewerActivity();
                             }
                             // Registered on both paths. ImageOpenAfterAd's a() opens the viewer.
-                            O.a_5.a(new ImageOpenAfterAd(this));
+                            AppHelper.interstitialAd.a(new ImageOpenAfterAd(this));
                         } catch (Exception ignored) {
                         }
                     }
@@ -140,12 +140,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (O.a_5 != null && O.a_5.a()) {
-                    O.a_5.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                    AppHelper.interstitialAd.a_5.c();
                 } else {
                     launchViewerActivity();
                 }
-                O.a_5.a(new ImageLaunchAfterAd(this));
+                AppHelper.interstitialAd.a(new ImageLaunchAfterAd(this));
             } catch (Exception ignored) {
             }
         }

@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 import android.view.View;
 import app.ads.config.AdConfig;
 
@@ -24,7 +24,7 @@ public class ImageClickListener implements View.OnClickListener {
         // adShowInterval is a static counter shared by all list click listeners. Clicks 1 to 4
         // raise it from 0 to 4. Click 5 sees 4, takes the ad path and resets it.
         if (AdConfig.adShowInterval == 4) {
-            if (O.c(adapter.context))
+            if (AppHelper.isNetworkConnected(adapter.context))
                 adapter.showAdThenOpen(adapter.context);
             else
                 adapter.launchViewerActivity();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.t.O;
+import a.t.AppHelper;
 import com.bumptech.glide.Glide;
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_ImageViewer;
 import com.photovidoestatus.downloaderapp.R;
@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Image grid that opens Wup_ImageViewer. Ads come only from the shared O.a_5.
+ * Image grid that opens Wup_ImageViewer. Ads come only from the shared AppHelper.interstitialAd.
  */
 public final class ImageListAdapter extends RecyclerView.Adapter {
     /**
@@ -81,12 +81,12 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (O.a_5 != null && O.a_5.a()) {
-                    O.a_5.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                    AppHelper.interstitialAd.a_5.c();
                 } else {
                     openViewerActivity();
                 }
-                O.a_5.a(new ImageListOpenAfterAd(this));
+                AppHelper.interstitialAd.a(new ImageListOpenAfterAd(this));
             } catch (Exception ignored) {
             }
         }

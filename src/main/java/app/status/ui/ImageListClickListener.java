@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 import android.view.View;
 import app.ads.config.AdConfig;
 
@@ -23,7 +23,7 @@ public class ImageListClickListener implements View.OnClickListener {
 
         // Shared static counter. The fifth click takes the ad path and resets it to 0.
         if (AdConfig.adShowInterval == 4) {
-            if(O.c(adapter.context))
+            if(AppHelper.isNetworkConnected(adapter.context))
                 adapter.showAdThenOpen(adapter.context);
             else
                 adapter.openViewerActivity();

@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -107,7 +107,7 @@ public final class ImageListFragment2 extends Fragment {
      * The Facebook interstitial the saved-list adapters take; null while ads are not allowed.
      */
     static InterstitialAd createInterstitialAd(Fragment fragment) {
-        if (O.c(fragment.getActivity())) {
+        if (AppHelper.isNetworkConnected(fragment.getActivity())) {
             try {
                 InterstitialAd interstitialAd = new InterstitialAd(fragment.getActivity(), AdConfig.facebookInterstitialPlacementId);
                 interstitialAd.loadAd();

@@ -3,7 +3,7 @@ package app.status.ui;
 import b.g.b.a.a.d_2;
 import b.g.b.a.a.i_2;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_ImageViewer;
 
@@ -17,7 +17,7 @@ public class InterstitialAdCallback extends b.g.b.a.a.b_2 {
      */
     @Override
     public void a() {
-        i_2 interstitialAd = O.a_5;
+        i_2 interstitialAd = AppHelper.interstitialAd;
         d_2 adRequest = new d_2.a_2().a();
         interstitialAd.a_5.a(adRequest.a);
         Wup_ImageViewer.openAfterAd(this.viewer);

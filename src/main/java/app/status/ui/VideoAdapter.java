@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.t.O;
+import a.t.AppHelper;
 import app.ads.config.AdConfig;
 import com.bumptech.glide.Glide;
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_SavedVideoPlayer;
@@ -96,7 +96,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
      * give false.
      */
     public boolean showInterstitialAd(Context context) {
-        if (O.c(context)) {
+        if (AppHelper.isNetworkConnected(context)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     // An invalidated ad is not shown: the player opens at once and this returns false.
@@ -109,14 +109,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 } else if (AdConfig.admobInterstitialEnabled) {
                     if (!((Activity) this.context).isFinishing()) {
                         try {
-                            if (O.a_5 != null && O.a_5.a()) {
-                                O.a_5.a_5.c();
+                            if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                                AppHelper.interstitialAd.a_5.c();
                             } else {
                                 // No ad is ready, so the player opens right away.
                                 openViewerActivity();
                             }
                             // Registered on both paths. VideoOpenAfterAd's a() opens the player.
-                            O.a_5.a(new VideoOpenAfterAd(this));
+                            AppHelper.interstitialAd.a(new VideoOpenAfterAd(this));
                         } catch (Exception ignored) {
                         }
                     }
@@ -139,12 +139,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (O.a_5 != null && O.a_5.a()) {
-                    O.a_5.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                    AppHelper.interstitialAd.a_5.c();
                 } else {
                     launchViewerActivity();
                 }
-                O.a_5.a(new VideoLaunchAfterAd(this));
+                AppHelper.interstitialAd.a(new VideoLaunchAfterAd(this));
             } catch (Exception ignored) {
             }
         }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_VideoPlayer;
 import com.photovidoestatus.downloaderapp.R;
@@ -105,14 +105,14 @@ public final class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.Vide
     public void showInterstitialAd(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (O.a_5 == null || !O.a_5.a()) {
+                if (AppHelper.interstitialAd == null || !AppHelper.interstitialAd.a()) {
                     startVideoPlayer();
                 } else {
-                    O.a_5.a_5.c();
+                    AppHelper.interstitialAd.a_5.c();
                 }
                 // This runs on both branches; with a null interstitialAd it throws into the empty
                 // catch after the player has already started.
-                O.a_5.a(new VideoListOpenAfterAd(this));
+                AppHelper.interstitialAd.a(new VideoListOpenAfterAd(this));
             } catch (Exception e) {
             }
         }

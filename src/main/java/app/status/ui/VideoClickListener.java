@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 import android.view.View;
 import app.ads.config.AdConfig;
 
@@ -24,7 +24,7 @@ public class VideoClickListener implements View.OnClickListener {
         // Shares the static counter with the other lists. Clicks 1 to 4 raise it to 4, and click 5
         // takes the ad path and resets it to 0.
         if (AdConfig.adShowInterval == 4) {
-            if(O.c(adapter.context))
+            if(AppHelper.isNetworkConnected(adapter.context))
                 adapter.showAdThenOpen(adapter.context);
             else
                 adapter.launchViewerActivity();

@@ -1,12 +1,12 @@
 package app.status.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 import b.g.b.a.a.b_2;
 import b.g.b.a.a.d_2;
 import b.g.b.a.a.i_2;
 
 /**
- * Its a() override builds a new d_2 and passes its a to a_5.a on O.a_5. It then
+ * Its a() override builds a new d_2 and passes its a to a_5.a on AppHelper.interstitialAd. It then
  * launches the player for adapter.position.
  */
 public class VideoLaunchAfterAd extends b_2 {
@@ -18,7 +18,7 @@ public class VideoLaunchAfterAd extends b_2 {
 
     @Override
     public void a() {
-        i_2 mInterstitialAd = O.a_5;
+        i_2 mInterstitialAd = AppHelper.interstitialAd;
         d_2 adRequest = new d_2.a_2().a();
         mInterstitialAd.a_5.a(adRequest.a);
         adapter.launchViewerActivity();

@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import a.t.O;
+import a.t.AppHelper;
 import android.view.View;
 import app.ads.config.AdConfig;
 
@@ -22,7 +22,7 @@ public class VideoListClickListener implements View.OnClickListener {
 
         // Shared static counter. The fifth click goes to showInterstitialAd and resets it to 0.
         if (AdConfig.adShowInterval == 4) {
-            if(O.c(adapter.context))
+            if(AppHelper.isNetworkConnected(adapter.context))
                 adapter.showInterstitialAd(adapter.context);
             else
                 adapter.startVideoPlayer();

@@ -1,7 +1,7 @@
 package com.torvavel.whatsappstatussaver;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.t.O;
+import a.t.AppHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -42,7 +42,7 @@ import com.facebook.ads.InterstitialAd;
 import com.photovidoestatus.downloaderapp.R;
 
 /**
- * Screen with a progress bar and start and finish buttons. When O.c(...) is true on create, it
+ * Screen with a progress bar and start and finish buttons. When AppHelper.isNetworkConnected(...) is true on create, it
  * prepares an InterstitialAd and a native ad request before binding the views.
  */
 public class CleanerActivity extends AppCompatActivity {
@@ -70,14 +70,14 @@ public class CleanerActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cleaner);
 
 
-        if (O.c(getApplicationContext())) {
+        if (AppHelper.isNetworkConnected(getApplicationContext())) {
 
 
             // An interstitial is created at most once per instance, and only while
             // AdConfig.adsEnabled is set.
             if (AdConfig.adsEnabled && interstitialAd == null)
                 createInterstitialAd(getApplicationContext());
-            O.a((Object) this, (Object) "context cannot be null");
+            AppHelper.a((Object) this, (Object) "context cannot be null");
             bfa builder = Vea.a.c.a(this, "ca-app-pub-0000000000000000/0000000000", new se());
             try
             {
@@ -87,7 +87,7 @@ public class CleanerActivity extends AppCompatActivity {
                 try {
                     builder.a(new vb(nativeAdLoadedListener));
                 } catch (RemoteException e) {
-                    O.d("Failed to add google native ad listener", e);
+                    AppHelper.d("Failed to add google native ad listener", e);
                 }
             }
             catch (Exception ex)
@@ -102,19 +102,19 @@ public class CleanerActivity extends AppCompatActivity {
                 try {
                     builder.a(new fa(adOptions));
                 } catch (RemoteException e) {
-                    O.d("Failed to specify native ad options", e);
+                    AppHelper.d("Failed to specify native ad options", e);
                 }
                 AdLoadErrorListener adLoadErrorListener = new AdLoadErrorListener();
                 try {
                     builder.b(new wea(adLoadErrorListener));
                 } catch (RemoteException e) {
-                    O.d("Failed to set AdListener.", e);
+                    AppHelper.d("Failed to set AdListener.", e);
                 }
                 b.g.b.a.a.c_2 adLoader;
                 try {
                     adLoader = new b.g.b.a.a.c_2(this, builder.la());
                 } catch (RemoteException e) {
-                    O.c("Failed to build AdLoader.", e);
+                    AppHelper.c("Failed to build AdLoader.", e);
                     adLoader = null;
                 }
                 // Any exception here, including one caused by a failed build, is swallowed so the
@@ -196,7 +196,7 @@ public class CleanerActivity extends AppCompatActivity {
      */
     public boolean showInterstitial(Context applicationContext) {
 
-        if (O.c(applicationContext)) {
+        if (AppHelper.isNetworkConnected(applicationContext)) {
             try {
                 if ((this.interstitialAd != null) && (this.interstitialAd.isAdLoaded())) {
                     if (this.interstitialAd.isAdInvalidated()) {
@@ -234,18 +234,18 @@ public class CleanerActivity extends AppCompatActivity {
     }
 
     /**
-     * Does nothing once the activity is finishing. Otherwise it checks the shared O.a_5 and
+     * Does nothing once the activity is finishing. Otherwise it checks the shared AppHelper.interstitialAd and
      * registers CleanerAdCallback on it.
      */
     public void loadAndShowAd(Context applicationContext) {
         if (!isFinishing()) {
             try {
-                if (O.a_5 != null && O.a_5.a()) {
-                    O.a_5.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                    AppHelper.interstitialAd.a_5.c();
                 } else {
                     onAdDismissed();
                 }
-                O.a_5.a(new CleanerAdCallback(this));
+                AppHelper.interstitialAd.a(new CleanerAdCallback(this));
             } catch (Exception ex) {
 
             }

@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,18 +50,18 @@ public class CustomAdsActivity extends AppCompatActivity {
     }
 
     /**
-     * Skipped while finishing. If O.a_5 is null or its a() is false, it goes straight to the exit
+     * Skipped while finishing. If AppHelper.interstitialAd is null or its a() is false, it goes straight to the exit
      * screen.
      */
     public void showAd(Context applicationContext) {
         if (!isFinishing()) {
             try {
-                if (O.a_5 != null && O.a_5.a()) {
-                    O.a_5.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                    AppHelper.interstitialAd.a_5.c();
                 } else {
                     openExitActivity();
                 }
-                O.a_5.a(new CustomAdsCallback(this));
+                AppHelper.interstitialAd.a(new CustomAdsCallback(this));
             } catch (Exception ex) {
 
             }

@@ -137,17 +137,17 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 return;
             }
 
-            // When a.t.O.a_5 is absent or its a() returns false, the feature opens directly.
+            // When a.t.AppHelper.interstitialAd is absent or its a() returns false, the feature opens directly.
             // Otherwise a_5.a_5.c() runs instead.
-            if (a.t.O.a_5 == null || !a.t.O.a_5.a() || this.isFinishing()) {
+            if (a.t.AppHelper.interstitialAd == null || !a.t.AppHelper.interstitialAd.a() || this.isFinishing()) {
                 startFeatureActivity(featureId);
             } else {
-                a.t.O.a_5.a_5.c();
+                a.t.AppHelper.interstitialAd.a_5.c();
             }
 
             // FirstMainAdCallback carries the same featureId, so the id chosen here is the screen
             // it can open later.
-            a.t.O.a_5.a(new FirstMainAdCallback(this, featureId));
+            a.t.AppHelper.interstitialAd.a(new FirstMainAdCallback(this, featureId));
         } catch (Exception e) {
             // 광고 실패 시 기능 진입 흐름을 방해하지 않도록 무시한다.
         }
@@ -277,7 +277,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 // The test is for equality, so nothing else may set the counter above 4. A higher
                 // value only keeps growing and never takes the ad branch again.
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -291,7 +291,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                     } else {
                         startFeatureActivity(9);
                     }
-                    // The reset happens whether or not a.t.O.c allowed the ad branch, so a skipped
+                    // The reset happens whether or not AppHelper.isNetworkConnected allowed the ad branch, so a skipped
                     // ad still starts a new count of four direct openings.
                     AdConfig.adShowInterval = 0;
                 } else {
@@ -303,7 +303,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_Cleaner:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -327,7 +327,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_Status_Saver:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -351,7 +351,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_ReadDel:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -377,7 +377,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_AsciiFace:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -401,7 +401,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_caption:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -425,7 +425,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_ChatLocker:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -449,7 +449,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_CrazyStyle:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -473,7 +473,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_QuickRpy:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -498,7 +498,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_TextRepeat:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -522,7 +522,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
             case R.id.lin_TextToEmoji:
                 adInterval = AdConfig.adShowInterval;
                 if (adInterval == 4) {
-                    if (a.t.O.c(FirstMainActivity.this)) {
+                    if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
                             c.a.a.a.f.a(this, new b.d.a.a_2());
                             c.a.a.a.f.a(this, new b.d.a.a.a_2());
@@ -660,9 +660,9 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
         appBarLayout = (AppBarLayout) findViewById(R.id.app_bar);
         bannerContainer = (FrameLayout) findViewById(R.id.banner_container);
 
-        // The banner is built only when a.t.O.c returns true, and any failure while building it is
+        // The banner is built only when AppHelper.isNetworkConnected returns true, and any failure while building it is
         // dropped.
-        if (a.t.O.c(getApplicationContext())) {
+        if (a.t.AppHelper.isNetworkConnected(getApplicationContext())) {
             try {
                 adView = new f_2(this);
                 adView.setAdUnitId(AdConfig.admobBannerAdUnitId);

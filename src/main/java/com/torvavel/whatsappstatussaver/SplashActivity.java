@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -34,8 +34,8 @@ public class SplashActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        // The ads SDK is initialised only when O.c(...) is true. Failures are ignored.
-        if (O.c(this.getApplicationContext())) {
+        // The ads SDK is initialised only when AppHelper.isNetworkConnected(...) is true. Failures are ignored.
+        if (AppHelper.isNetworkConnected(this.getApplicationContext())) {
             Context context = getApplicationContext();
             try {
                 bga.a().a(context, "ca-app-pub-0000000000000000~0000000000", null, null);
@@ -44,13 +44,13 @@ public class SplashActivity extends AppCompatActivity {
             }
         }
         try {
-            if (O.c(this.getApplicationContext())) {
-                // The shared O.a_5 is replaced only when it is null or its a() is false, so an
+            if (AppHelper.isNetworkConnected(this.getApplicationContext())) {
+                // The shared AppHelper.interstitialAd is replaced only when it is null or its a() is false, so an
                 // existing one is reused.
-                if (O.a_5 == null || !O.a_5.a()) {
-                    O.a_5 = new i_2(getApplicationContext());
-                    O.a_5.a(AdConfig.admobInterstitialAdUnitId);
-                    i_2 interstitial = O.a_5;
+                if (AppHelper.interstitialAd == null || !AppHelper.interstitialAd.a()) {
+                    AppHelper.interstitialAd = new i_2(getApplicationContext());
+                    AppHelper.interstitialAd.a(AdConfig.admobInterstitialAdUnitId);
+                    i_2 interstitial = AppHelper.interstitialAd;
                     d_2 adRequest = new d_2.a_2().a();
                     interstitial.a_5.a(adRequest.a);
                 }
@@ -86,12 +86,12 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Continues only while the activity is not finishing and not stopped. When O.c(...) is false
+     * Continues only while the activity is not finishing and not stopped. When AppHelper.isNetworkConnected(...) is false
      * it opens the main screen directly. Otherwise SplashAdCallback takes the next step.
      */
     public static void loadAdThenProceed(final SplashActivity splashActivity) {
         if (!splashActivity.isFinishing() && splashActivity.isRunning) {
-            if (O.c(splashActivity.getApplicationContext())) {
+            if (AppHelper.isNetworkConnected(splashActivity.getApplicationContext())) {
                 splashActivity.interstitialAd = new i_2(splashActivity);
                 splashActivity.interstitialAd.a(AdConfig.admobInterstitialAdUnitId);
                 i_2 interstitial = splashActivity.interstitialAd;

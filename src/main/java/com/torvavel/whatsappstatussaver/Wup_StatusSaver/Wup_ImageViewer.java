@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Wup_StatusSaver;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +39,7 @@ public class Wup_ImageViewer extends AppCompatActivity implements ViewPager.OnPa
         setContentView(R.layout.wup_image_viewer);
 
         // The Facebook interstitial is shown once: its listener clears admobBannerEnabled on dismiss.
-        if (O.c(getApplicationContext()) && AdConfig.admobBannerEnabled) {
+        if (AppHelper.isNetworkConnected(getApplicationContext()) && AdConfig.admobBannerEnabled) {
             interstitialAd = Wup_VideoPlayer.createInterstitialAd(getApplicationContext(), new ImageViewerAdListener(this));
         }
 

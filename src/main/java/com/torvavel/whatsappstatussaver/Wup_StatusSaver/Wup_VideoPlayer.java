@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Wup_StatusSaver;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +46,7 @@ public class Wup_VideoPlayer extends AppCompatActivity {
         setContentView(R.layout.wup_video_player);
 
         // The Facebook interstitial is shown once: its listener clears admobBannerEnabled on dismiss.
-        if (O.c(getApplicationContext()) && AdConfig.admobBannerEnabled) {
+        if (AppHelper.isNetworkConnected(getApplicationContext()) && AdConfig.admobBannerEnabled) {
             interstitialAd = createInterstitialAd(getApplicationContext(), new VideoPlayerAdListener(this));
         }
 
@@ -132,17 +132,17 @@ public class Wup_VideoPlayer extends AppCompatActivity {
      * whose close runs callback. Wup_ImageViewer takes the same step.
      */
     public static void showAd(Activity activity, Context applicationContext, InterstitialAd interstitialAd, b_2 callback) {
-        if (O.c(applicationContext)) {
+        if (AppHelper.isNetworkConnected(applicationContext)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                     if (!interstitialAd.isAdInvalidated()) {
                         interstitialAd.show();
                     }
                 } else if (!activity.isFinishing()) {
-                    if (O.a_5 != null && O.a_5.a()) {
-                        O.a_5.a_5.c();
+                    if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
+                        AppHelper.interstitialAd.a_5.c();
                     }
-                    O.a_5.a(callback);
+                    AppHelper.interstitialAd.a(callback);
                 }
             } catch (Exception ex) {
             }

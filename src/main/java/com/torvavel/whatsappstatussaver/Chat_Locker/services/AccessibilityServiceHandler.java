@@ -1,6 +1,6 @@
 package com.torvavel.whatsappstatussaver.Chat_Locker.services;
 
-import a.t.O;
+import a.t.AppHelper;
 
 import android.accessibilityservice.AccessibilityService;
 import android.content.Intent;
@@ -39,11 +39,11 @@ public class AccessibilityServiceHandler extends AccessibilityService {
             }
             return;
         }
-        // Flags written by O.a before the locker launched WhatsApp to add a chat.
+        // Flags written by AppHelper.saveChatLockerFlags before the locker launched WhatsApp to add a chat.
         SharedPreferences flags = getSharedPreferences("chat_locker", MODE_PRIVATE);
         if ("true".equals(flags.getString("isLaunchedForAdd", "false")) && !"true".equals(flags.getString("isChatAdded", "false"))) {
             dbHelper.addEntry(chatName, "com.whatsapp");
-            O.a(this, "true", "false");
+            AppHelper.saveChatLockerFlags(this, "true", "false");
             return;
         }
         StyleEntry entry = dbHelper.getEntry(chatName);

@@ -1,7 +1,7 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Blank_Message;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.t.O;
+import a.t.AppHelper;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -160,7 +160,7 @@ public class Wup_BlankMag_Activity extends AppCompatActivity implements RadioGro
 
         // The ad is only created when this check passes; otherwise adView stays null and
         // getAdView returns null.
-        if (O.c(getApplicationContext())) {
+        if (AppHelper.isNetworkConnected(getApplicationContext())) {
             adView = new NativeAd(getApplicationContext(), AdConfig.facebookNativeAdPlacementId);
 
             adView.setAdListener(new BlankMessageAdListener(Wup_BlankMag_Activity.this));

@@ -1,7 +1,7 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Crazy_Style;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.t.O;
+import a.t.AppHelper;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -60,7 +60,7 @@ public class BraleRexActivity extends AppCompatActivity {
         bannerContainer = findViewById(R.id.banner_container);
 
         // Without this check passing, bannerAd stays null and getBannerAd returns null.
-        if (O.c(getApplicationContext())) {
+        if (AppHelper.isNetworkConnected(getApplicationContext())) {
             bannerAd = new NativeBannerAd(this, AdConfig.facebookBannerPlacementId);
             bannerAd.setAdListener(new BraleRexAdListener(BraleRexActivity.this));
             try {

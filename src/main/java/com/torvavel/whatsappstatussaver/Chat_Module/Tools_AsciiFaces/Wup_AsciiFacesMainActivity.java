@@ -1,7 +1,7 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Tools_AsciiFaces;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.t.O;
+import a.t.AppHelper;
 import ads.manager.AdManager;
 
 import android.graphics.Typeface;
@@ -79,7 +79,7 @@ public class Wup_AsciiFacesMainActivity extends AppCompatActivity {
 
         // The ad is built only when this check passes. Otherwise nativeBannerAd stays null, and
         // getNativeBannerAd returns null.
-        if (O.c(this.getApplicationContext())){
+        if (AppHelper.isNetworkConnected(this.getApplicationContext())){
             this.nativeBannerAd = new NativeBannerAd(this, AdConfig.facebookBannerPlacementId);
             this.nativeBannerAd.setAdListener(new FacesAdListener(this));
             // A failure while loading is swallowed, so the tabs below are still set up, just

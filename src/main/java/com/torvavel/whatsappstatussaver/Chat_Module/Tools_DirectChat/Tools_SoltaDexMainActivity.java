@@ -1,7 +1,7 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Tools_DirectChat;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.t.O;
+import a.t.AppHelper;
 import ads.manager.AdManager;
 
 import android.content.SharedPreferences;
@@ -120,7 +120,7 @@ public class Tools_SoltaDexMainActivity extends AppCompatActivity {
 
         // Unlike the banner screens, the ad is built with the application context. It stays null
         // when this check fails.
-        if (O.c(Tools_SoltaDexMainActivity.this.getApplicationContext())) {
+        if (AppHelper.isNetworkConnected(Tools_SoltaDexMainActivity.this.getApplicationContext())) {
             nativeAd = new NativeAd(getApplicationContext(), AdConfig.facebookNativeAdPlacementId);
             nativeAd.setAdListener(new ChatAdListener(this));
             // A load failure is swallowed so the rest of the screen still initialises.

@@ -1,7 +1,7 @@
 package com.torvavel.whatsappstatussaver.Chat_Module.Tools_EvlaVanShare;
 
 import androidx.appcompat.app.AppCompatActivity;
-import a.t.O;
+import a.t.AppHelper;
 import ads.manager.AdManager;
 
 import android.content.res.Resources;
@@ -80,7 +80,7 @@ public class Tools_Caption_Activity extends AppCompatActivity implements ItemCli
         setContentView(R.layout.captionitem);
         bannerContainer =  findViewById(R.id.banner_container);
         // The ad exists only when this check passes. Otherwise nativeBannerAd stays null.
-        if (O.c(this.getApplicationContext())){
+        if (AppHelper.isNetworkConnected(this.getApplicationContext())){
             this.nativeBannerAd = new NativeBannerAd(this, AdConfig.facebookBannerPlacementId);
             this.nativeBannerAd.setAdListener(new CaptionAdListener(this));
             // Load failures are swallowed so the list still appears.

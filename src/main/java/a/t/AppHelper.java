@@ -11,16 +11,16 @@ import b.g.b.a.a.i_2;
 /**
  * App-wide helper: the one shared interstitial, the "ads allowed" check, and the chat-locker flags.
  */
-public final class O {
+public final class AppHelper {
     /**
      * The one shared interstitial. SplashActivity creates it; every other screen shows it.
      */
-    public static i_2 a_5;
+    public static i_2 interstitialAd;
 
     /**
      * Ads are allowed only while a network is connected.
      */
-    public static boolean c(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
@@ -48,7 +48,7 @@ public final class O {
      * Stores the chat-locker flags in SharedPreferences "chat_locker": isChatAdded and
      * isLaunchedForAdd.
      */
-    public static void a(Context context, String isChatAdded, String isLaunchedForAdd) {
+    public static void saveChatLockerFlags(Context context, String isChatAdded, String isLaunchedForAdd) {
         SharedPreferences.Editor editor = context.getSharedPreferences("chat_locker", Context.MODE_PRIVATE).edit();
         editor.putString("isChatAdded", isChatAdded);
         editor.putString("isLaunchedForAdd", isLaunchedForAdd);
