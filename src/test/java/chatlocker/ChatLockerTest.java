@@ -182,7 +182,7 @@ public class ChatLockerTest {
     // ---- jobs
 
     @Test
-    public void job1_firstTimeCreatesPasscodeAndOpensChatList() {
+    public void firstTimeCreatesPasscodeAndOpensChatList() {
         LockActivity lock = openFromHome();
         assertEquals("Create Passcode", title(lock));
         type(lock, "1234");
@@ -194,7 +194,7 @@ public class ChatLockerTest {
     }
 
     @Test
-    public void job2_laterUnlocksOnlyWithTheRightPin() {
+    public void laterUnlocksOnlyWithTheRightPin() {
         createPin();
         LockActivity lock = openFromHome();
         assertEquals("Unlock with Pin", title(lock));
@@ -208,7 +208,7 @@ public class ChatLockerTest {
     }
 
     @Test
-    public void job3_chatListAsksForTheServiceThenLaunchesWhatsApp() {
+    public void chatListAsksForTheServiceThenLaunchesWhatsApp() {
         Intent intent = createPin();
         ChatLocker_MainActivity screen = Robolectric.buildActivity(ChatLocker_MainActivity.class, intent).setup().get();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -226,7 +226,7 @@ public class ChatLockerTest {
     }
 
     @Test
-    public void job4_serviceFillsListToggleAndDelete() {
+    public void serviceFillsListToggleAndDelete() {
         addChats("Alice", "Bob");
         ChatLocker_MainActivity screen = chatList();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
@@ -267,7 +267,7 @@ public class ChatLockerTest {
     }
 
     @Test
-    public void job5_lockedChatAsksForPinThenShowsTheChat() {
+    public void lockedChatAsksForPinThenShowsTheChat() {
         createPin();
         AccessibilityServiceHandler service = addChats("Alice");
         service.onAccessibilityEvent(home());
@@ -297,7 +297,7 @@ public class ChatLockerTest {
     }
 
     @Test
-    public void job6_settingsChangePasscodeAccessibilityAndBack() {
+    public void settingsChangePasscodeAccessibilityAndBack() {
         createPin();
         ChatLocker_MainActivity screen = chatList();
         shadowOf(screen).clickMenuItem(R.id.main_setting);

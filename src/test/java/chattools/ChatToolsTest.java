@@ -142,7 +142,7 @@ public class ChatToolsTest {
         return rv.findViewHolderForAdapterPosition(position);
     }
 
-    // ---- J1 blank message
+    // ---- blank message
 
     @Test
     public void blankMessageSendsRowsOrCharactersToWhatsApp() {
@@ -170,7 +170,7 @@ public class ChatToolsTest {
                 sent(blank).getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // ---- J2 ASCII faces
+    // ---- ASCII faces
 
     @Test
     public void asciiFacesShowSixTabsAndCopyOrShareAFace() {
@@ -204,7 +204,7 @@ public class ChatToolsTest {
         assertEquals(face, share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // ---- J3 text to emoji
+    // ---- text to emoji
 
     @Test
     public void textToEmojiDrawsLettersAndOffersCopyClearShare() throws Exception {
@@ -255,7 +255,7 @@ public class ChatToolsTest {
                 + "\n\n" + asset("ques.txt").replace("*", "$1\\") + "\n\n", out.getText().toString());
     }
 
-    // ---- J4 direct chat
+    // ---- direct chat
 
     @Test
     public void directChatOpensWhatsAppWithNumberAndMessage() {
@@ -297,7 +297,7 @@ public class ChatToolsTest {
         }
     }
 
-    // ---- J5 text repeater
+    // ---- text repeater
 
     private static String repeat(Tools_MainTextRepeater repeater, String count) throws Exception {
         EditText out = repeater.findViewById(R.id.convertedEmojeeTxt);
@@ -348,7 +348,7 @@ public class ChatToolsTest {
         assertEquals(10000, repeat(repeater, "10000").split("\t").length);
     }
 
-    // ---- J6 captions
+    // ---- captions
 
     @Test
     public void captionChipsOpenTheirCaptionsToCopySendAndShare() {
@@ -382,7 +382,7 @@ public class ChatToolsTest {
         assertEquals(songs[1], share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // ---- J7 fancy text
+    // ---- fancy text
 
     @Test
     public void fancyTextShowsEveryStyleToCopyShareAndSend() {

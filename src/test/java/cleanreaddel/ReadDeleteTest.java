@@ -153,7 +153,7 @@ public class ReadDeleteTest {
     // ---- jobs ----
 
     @Test
-    public void job2_switchNeedsAccessThenTogglesCapture() {
+    public void switchNeedsAccessThenTogglesCapture() {
         ReadDelete_MainActivity a = openListFromHome().get();
         Switch sw = a.findViewById(R.id.service_switch);
         TextView status = a.findViewById(R.id.statustxt);
@@ -184,7 +184,7 @@ public class ReadDeleteTest {
     }
 
     @Test
-    public void job3_serviceStoresNewMessagesOnlyWhenCaptureIsOn() {
+    public void serviceStoresNewMessagesOnlyWhenCaptureIsOn() {
         post("com.whatsapp", "Anna", "hello");
         assertTrue(stored().isEmpty());
 
@@ -209,7 +209,7 @@ public class ReadDeleteTest {
     }
 
     @Test
-    public void job4_deletionAlertFollowsSettingAndOpensSenderFilter() throws Exception {
+    public void deletionAlertFollowsSettingAndOpensSenderFilter() throws Exception {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         capture(true);
         post("com.whatsapp", "Anna", "first");
@@ -246,7 +246,7 @@ public class ReadDeleteTest {
     }
 
     @Test
-    public void job5_listNewestFirstRefreshAndSearch() throws Exception {
+    public void listNewestFirstRefreshAndSearch() throws Exception {
         // The swipe calls its refresh listener when its spinner animation ends, which needs real drawing.
         ShadowView.setUseRealDrawTraversals(true);
         capture(true);
@@ -287,7 +287,7 @@ public class ReadDeleteTest {
     }
 
     @Test
-    public void job6_rowOpensMessageAndDeleteRemovesIt() {
+    public void rowOpensMessageAndDeleteRemovesIt() {
         capture(true);
         post("com.whatsapp", "Anna", "keep me");
         post("com.whatsapp", "Bob", "delete me");
@@ -310,7 +310,7 @@ public class ReadDeleteTest {
     }
 
     @Test
-    public void job7_settingsKeepSwitchesClearAndShare() {
+    public void settingsKeepSwitchesClearAndShare() {
         capture(true);
         post("com.whatsapp", "Anna", "hello");
         ActivityController<ReadDelete_MainActivity> c = openListFromHome();

@@ -178,7 +178,7 @@ public class StatusSaverTest {
         }
     }
 
-    // Job 1: home tile -> all-recent grid, newest first.
+    // Home tile -> all-recent grid, newest first.
     @Test
     public void homeTileListsRecentStatusesNewestFirst() throws Exception {
         file(statuses, "old.jpg", 1_000_000L);
@@ -193,7 +193,7 @@ public class StatusSaverTest {
         assertEquals(View.INVISIBLE, grid.findViewById(R.id.nodata).getVisibility());
     }
 
-    // Job 1, empty state: an empty folder shows the hint (the log of item 0 used to throw first).
+    // Empty state: an empty folder shows the hint (the log of item 0 used to throw first).
     @Test
     public void emptyStatusFolderShowsHint() {
         AllRecent_img_video_Activity grid = openStatusSaver();
@@ -201,7 +201,7 @@ public class StatusSaverTest {
         assertTrue(((TextView) grid.findViewById(R.id.text)).getText().toString().startsWith("First you need to see"));
     }
 
-    // Job 2: recent image -> full-screen view -> download into StatusImages.
+    // Recent image -> full-screen view -> download into StatusImages.
     @Test
     public void recentImageOpensAndDownloads() throws Exception {
         file(statuses, "pic.jpg", 1_000_000L);
@@ -215,7 +215,7 @@ public class StatusSaverTest {
         assertEquals("Image downloaded Successfully!", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 3: recent video -> player plays it -> download into StatusVideos.
+    // Recent video -> player plays it -> download into StatusVideos.
     @Test
     public void recentVideoPlaysAndDownloads() throws Exception {
         File clip = file(statuses, "clip.mp4", 1_000_000L);
@@ -231,7 +231,7 @@ public class StatusSaverTest {
         assertEquals("Video downloaded Successfully!", ShadowToast.getTextOfLatestToast());
     }
 
-    // Job 4: saved stories from the all-recent download icon; IMAGES newest first, VIDEOS empty.
+    // Saved stories from the all-recent download icon; IMAGES newest first, VIDEOS empty.
     @Test
     public void savedStoriesListsSavedFilesWithEmptyText() throws Exception {
         file(savedImages, "a.jpg", 1_000_000L);
@@ -248,7 +248,7 @@ public class StatusSaverTest {
         assertFalse(((TextView) videos.findViewById(R.id.text)).getText().toString().isEmpty());
     }
 
-    // Job 5: saved image (offline, after the tile set the ad flags) -> viewer -> delete asks;
+    // Saved image (offline, after the tile set the ad flags) -> viewer -> delete asks;
     // NO keeps the file, YES deletes it and closes.
     @Test
     public void savedImageDeleteAsksThenDeletes() throws Exception {
@@ -270,7 +270,7 @@ public class StatusSaverTest {
         assertEquals(List.of("content://media/external/images/media/7"), FakeMediaStore.deleted);
     }
 
-    // Job 6: saved video (offline, after the tile) -> player; share sends a content URI; delete
+    // Saved video (offline, after the tile) -> player; share sends a content URI; delete
     // asks, NO keeps, YES deletes.
     @Test
     public void savedVideoPlaysSharesAndDeletes() throws Exception {
@@ -300,7 +300,7 @@ public class StatusSaverTest {
         assertEquals(List.of("content://media/external/video/media/7"), FakeMediaStore.deleted);
     }
 
-    // Job 7: home menu -> Recent Stories; tabs over .Statuses, image pager saves the shown page,
+    // Home menu -> Recent Stories; tabs over .Statuses, image pager saves the shown page,
     // a video opens the player, the menu opens saved stories.
     @Test
     public void recentStoriesTabsViewersAndSavedMenu() throws Exception {
@@ -334,7 +334,7 @@ public class StatusSaverTest {
         next(recent, Wup_SavedStoriesActivity.class);
     }
 
-    // Job 8: back/close on each screen finishes it, returning to the one that opened it.
+    // Back/close on each screen finishes it, returning to the one that opened it.
     @Test
     public void backAndCloseReturnToPreviousScreen() throws Exception {
         file(statuses, "pic.jpg", 2_000_000L);

@@ -70,9 +70,8 @@ public class BlankMessageAdListener implements NativeAdListener {
                 nativeAdTitle.setText(Wup_BlankMag_Activity.getAdView(activity).getAdvertiserName());
                 nativeAdBody.setText(Wup_BlankMag_Activity.getAdView(activity).getAdBodyText());
                 txt_social_context.setText(Wup_BlankMag_Activity.getAdView(activity).getAdSocialContext());
-                // 0 is View.VISIBLE and 4 is View.INVISIBLE. A hidden button still keeps its
-                // space, so the layout does not shift.
-                nativeAdCallToAction.setVisibility(Wup_BlankMag_Activity.getAdView(activity).hasCallToAction() ? 0 : 4);
+                // A hidden button still keeps its space, so the layout does not shift.
+                nativeAdCallToAction.setVisibility(Wup_BlankMag_Activity.getAdView(activity).hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 nativeAdCallToAction.setText(Wup_BlankMag_Activity.getAdView(activity).getAdCallToAction());
                 nativeAdSocialContext.setText(Wup_BlankMag_Activity.getAdView(activity).getSponsoredTranslation());
                 // Only the title and the call-to-action button react to clicks. The media and icon

@@ -1,6 +1,7 @@
 package app.bralerex;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,12 +18,11 @@ public class BraleRexCopyListener implements View.OnClickListener {
     }
 
     /**
-     * The copied text is the row's styled output, not the raw input. "clipboard" is the system
-     * clipboard service name.
+     * The copied text is the row's styled output, not the raw input.
      */
     @Override
     public void onClick(View view) {
-        ((ClipboardManager) adapter.activity.getSystemService("clipboard")).setText(holder.senderText.getText());
+        ((ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setText(holder.senderText.getText());
         Toast.makeText(adapter.activity, "Copied to clipboard", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,6 +3,7 @@ package app.evlavan;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,10 +31,10 @@ public class CopyClickListener implements View.OnClickListener {
         String str = this.adapter.captions[position];
         ((ClipboardManager)
                 Objects.requireNonNull(
-                        adapter.context.getSystemService("clipboard"))
+                        adapter.context.getSystemService(Context.CLIPBOARD_SERVICE))
         ).setPrimaryClip(
                 ClipData.newPlainText("Copied Text", str));
 
-        Toast.makeText(this.adapter.context, "Copied To Clipboard", 0).show();
+        Toast.makeText(this.adapter.context, "Copied To Clipboard", Toast.LENGTH_SHORT).show();
     }
 }

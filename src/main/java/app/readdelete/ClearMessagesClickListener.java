@@ -1,6 +1,7 @@
 package app.readdelete;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.preference.Preference;
 
 /**
@@ -17,8 +18,8 @@ public class ClearMessagesClickListener implements Preference.OnPreferenceClickL
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // Set before the dialog appears because ClearConfirmListener clears through
-        // fragment.prefs. Mode 0 is private.
-        this.fragment.prefs = this.fragment.getActivity().getSharedPreferences("Notification_DATA", 0);
+        // fragment.prefs.
+        this.fragment.prefs = this.fragment.getActivity().getSharedPreferences("Notification_DATA", Context.MODE_PRIVATE);
 
         final ClearConfirmListener confirmListener = new ClearConfirmListener(fragment);
         final AlertDialog.Builder dialog = new AlertDialog.Builder(this.fragment.getActivity())

@@ -38,7 +38,7 @@ public class SendMessageClickListener implements View.OnClickListener {
             // between.
             String full_number = this.activity.countryCodePicker.getSelectedCountryCode() + obj;
             if (str.length() == 0) {
-                toast = Toast.makeText(this.activity, "Please enter message", 0);
+                toast = Toast.makeText(this.activity, "Please enter message", Toast.LENGTH_SHORT);
             } else {
                 if (obj.length() == 0) {
                     context = this.activity;
@@ -67,7 +67,7 @@ public class SendMessageClickListener implements View.OnClickListener {
                             return;
                         }
                     } catch (Exception e) {
-                        Toast.makeText(this.activity, "Error/n" + e.toString(), 0);
+                        Toast.makeText(this.activity, "Error/n" + e.toString(), Toast.LENGTH_SHORT);
                         i = 0;
                     }
                 } else {
@@ -75,10 +75,10 @@ public class SendMessageClickListener implements View.OnClickListener {
                     i = R.string.message_number_error;
                 }
                 // Shows the empty-number or too-short-number message chosen above.
-                toast = Toast.makeText(context, i, 0);
+                toast = Toast.makeText(context, i, Toast.LENGTH_SHORT);
             }
         } else {
-            toast = Toast.makeText(this.activity.getApplicationContext(), R.string.wupnotinstalled, 0);
+            toast = Toast.makeText(this.activity.getApplicationContext(), R.string.wupnotinstalled, Toast.LENGTH_SHORT);
         }
         toast.show();
     }

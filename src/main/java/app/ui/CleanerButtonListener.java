@@ -12,8 +12,8 @@ public class CleanerButtonListener implements View.OnClickListener {
 	}
 
 	public void onClick(View view) {
-		CleanerActivity.getProgressBar(this.activity).setVisibility(0);
-		CleanerActivity.getProgressText(this.activity).setVisibility(0);
+		CleanerActivity.getProgressBar(this.activity).setVisibility(View.VISIBLE);
+		CleanerActivity.getProgressText(this.activity).setVisibility(View.VISIBLE);
 		// Progress views are shown first; counting then runs on a new background thread.
 		new Thread(new CleanerWorker(this)).start();
 	}

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.torvavel.whatsappstatussaver.CleanerActivity;
@@ -15,8 +16,7 @@ public class CleanerProgressUpdater implements Runnable {
 	}
 
 	public void run() {
-		// 8 is View.GONE and 0 is View.VISIBLE, here and below.
-		this.worker.handler.activity.ad_btn_strt.setVisibility(8);
+		this.worker.handler.activity.ad_btn_strt.setVisibility(View.GONE);
 		CleanerActivity.getProgressBar(this.worker.handler.activity).setProgress(CleanerActivity.getProgressStatus(this.worker.handler.activity));
 		// Progress 40 with max 100 shows "40/100".
 		CleanerActivity.getProgressText(this.worker.handler.activity).setText(CleanerActivity.getProgressStatus(this.worker.handler.activity) + "/" + CleanerActivity.getProgressBar(this.worker.handler.activity).getMax());
@@ -24,9 +24,9 @@ public class CleanerProgressUpdater implements Runnable {
 		if (CleanerActivity.getProgressStatus(this.worker.handler.activity) == 100) {
 			Toast.makeText(this.worker.handler.activity, "Clean Completed..", Toast.LENGTH_SHORT).show();
 			this.worker.handler.activity.showInterstitial(this.worker.handler.activity.getApplicationContext());
-			CleanerActivity.getProgressBar(this.worker.handler.activity).setVisibility(8);
-			this.worker.handler.activity.arrow.setVisibility(0);
-			this.worker.handler.activity.what_app_full_logo.setVisibility(0);
+			CleanerActivity.getProgressBar(this.worker.handler.activity).setVisibility(View.GONE);
+			this.worker.handler.activity.arrow.setVisibility(View.VISIBLE);
+			this.worker.handler.activity.what_app_full_logo.setVisibility(View.VISIBLE);
 			CleanerActivity.getProgressText(this.worker.handler.activity).setText("Your Whatsapp is boosted \n\t\t\tStorage Saved 0 MB");
 		}
 	}

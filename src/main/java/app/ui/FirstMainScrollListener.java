@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.torvavel.whatsappstatussaver.FirstMainActivity;
@@ -14,7 +15,7 @@ public class FirstMainScrollListener implements AppBarLayout.OnOffsetChangedList
 
 	public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
 		TextView view = this.activity.subTitleText;
-		// The subtitle is visible (0) only when the value is 0, otherwise gone (8).
-		view.setVisibility(i == 0 ? 0 : 8);
+		// The subtitle is visible only when the offset is 0, otherwise gone.
+		view.setVisibility(i == 0 ? View.VISIBLE : View.GONE);
 	}
 }

@@ -15,15 +15,15 @@ public class ImageDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The success toast and the ad step come only if saving did not throw; otherwise a failure
-        // toast shows. 0 is LENGTH_SHORT.
+        // toast shows.
         try{
 
             this.viewer.saveImage(this.viewer.imagePath, this.viewer.imageName);
-            Toast.makeText(this.viewer.getApplicationContext(), "Image downloaded Successfully!", 0).show();
+            Toast.makeText(this.viewer.getApplicationContext(), "Image downloaded Successfully!", Toast.LENGTH_SHORT).show();
             this.viewer.showInterstitialAd(this.viewer.getApplicationContext());
 
         }catch(Exception e){
-            Toast.makeText(this.viewer.getApplicationContext(), "Image download failed!", 0).show();
+            Toast.makeText(this.viewer.getApplicationContext(), "Image download failed!", Toast.LENGTH_SHORT).show();
         }
     }
 

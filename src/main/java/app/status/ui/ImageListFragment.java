@@ -93,7 +93,7 @@ public final class ImageListFragment extends Fragment {
             } else {
                 // When storage is not mounted, folder keeps its earlier value; on a first load it
                 // is null, isDirectory throws, and the list stays empty.
-                Toast.makeText(getActivity(), "Error! SDCARD NOT Found!", 1).show();
+                Toast.makeText(getActivity(), "Error! SDCARD NOT Found!", Toast.LENGTH_LONG).show();
             }
 
 
@@ -138,15 +138,15 @@ public final class ImageListFragment extends Fragment {
             if (this.statusImages != null) {
                 this.adapter = new ImageListAdapter(getActivity(), this.statusImages);
                 this.recyclerView.setAdapter(this.adapter);
-                // A non-empty list hides the empty layout (4 is INVISIBLE) and returns before the
-                // message is set; a null or empty list shows the layout (0 is VISIBLE) with the
+                // A non-empty list hides the empty layout and returns before the
+                // message is set; a null or empty list shows the layout with the
                 // message.
                 if (this.adapter.items.size() > 0) {
-                    this.noDataLayout.setVisibility(4);
+                    this.noDataLayout.setVisibility(View.INVISIBLE);
                     return;
                 }
             }
-            this.noDataLayout.setVisibility(0);
+            this.noDataLayout.setVisibility(View.VISIBLE);
             this.emptyText.setText("First you need to see WhatsApp Status images.You have not seen Images yet.");
 
 

@@ -30,7 +30,7 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
         ArrayList<MediaItem> statusImages = ImageListFragment.statusImages;
         this.images = statusImages;
         this.context = context;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
 

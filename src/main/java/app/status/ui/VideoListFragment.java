@@ -89,7 +89,7 @@ public final class VideoListFragment extends Fragment {
             } else {
                 // When storage is not mounted, folder keeps its earlier value; on a first load it
                 // is null, isDirectory throws, and the list stays empty.
-                Toast.makeText(getActivity(), "Error! SDCARD NOT Found!", 1).show();
+                Toast.makeText(getActivity(), "Error! SDCARD NOT Found!", Toast.LENGTH_LONG).show();
             }
 
             this.videoItems = new ArrayList<>();
@@ -135,11 +135,11 @@ public final class VideoListFragment extends Fragment {
             this.adapter = new VideoAdapter2(getActivity(), this.videoItems);
             this.recyclerView.setAdapter(this.adapter);
 
-            // 4 is INVISIBLE and 0 VISIBLE; the empty layout shows only when no video was found.
+            // The empty layout shows only when no video was found.
             if ( adapter.items.size() > 0) {
-                this.noDataLayout.setVisibility(4);
+                this.noDataLayout.setVisibility(View.INVISIBLE);
             } else {
-                this.noDataLayout.setVisibility(0);
+                this.noDataLayout.setVisibility(View.VISIBLE);
                 this.emptyText.setText("First you need to see WhatsApp Status video. You have not seen video yet.");
                 this.emptyText.setTypeface(face);
             }

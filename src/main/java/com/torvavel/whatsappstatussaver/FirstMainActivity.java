@@ -638,7 +638,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 || ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") != 0
                 || ContextCompat.checkSelfPermission(this, "android.permission.SYSTEM_ALERT_WINDOW") != 0) {
             // Below API 23 permissions are granted at install, so no request is made.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{
                         "android.permission.CAMERA",
                         "android.permission.WRITE_EXTERNAL_STORAGE",

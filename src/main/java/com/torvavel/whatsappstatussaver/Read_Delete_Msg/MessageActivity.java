@@ -2,6 +2,7 @@ package com.torvavel.whatsappstatussaver.Read_Delete_Msg;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -104,7 +105,7 @@ public class MessageActivity  extends AppCompatActivity {
             SharedPreferences prefs;
             ArrayList<Message> notifications;
             gson = new Gson();
-            prefs = getSharedPreferences("Notification_DATA", 0);
+            prefs = getSharedPreferences("Notification_DATA", Context.MODE_PRIVATE);
             notifications = new ArrayList<Message>();
             Type type = new MessageActivityLoader(this).getType();
 

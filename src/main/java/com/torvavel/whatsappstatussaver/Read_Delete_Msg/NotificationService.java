@@ -89,7 +89,7 @@ public class NotificationService extends NotificationListenerService {
     public void onNotificationPosted(StatusBarNotification sbn) {
         try {
 
-            SharedPreferences prefs = getSharedPreferences("Notification_DATA", 0);
+            SharedPreferences prefs = getSharedPreferences("Notification_DATA", Context.MODE_PRIVATE);
             // Nothing is captured unless "service_status" is true in these preferences.
             boolean serviceStatus = prefs.getBoolean("service_status",
                     false);
@@ -302,7 +302,7 @@ public class NotificationService extends NotificationListenerService {
         } catch (Exception ex) {
         }
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 requestRebind(new ComponentName(getApplicationContext(), NotificationService.class));
             }
         } catch (Exception ex) {

@@ -125,7 +125,7 @@ public class ReadDelete_MainActivity extends AppCompatActivity {
 
         gson = new Gson();
         notifications = new ArrayList<Message>();
-        prefs = getSharedPreferences("Notification_DATA", 0);
+        prefs = getSharedPreferences("Notification_DATA", Context.MODE_PRIVATE);
 
         // Must run after gson and prefs are set.
         setupRecyclerView();

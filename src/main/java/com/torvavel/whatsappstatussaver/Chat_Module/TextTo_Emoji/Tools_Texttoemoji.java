@@ -82,9 +82,8 @@ public class Tools_Texttoemoji extends AppCompatActivity {
                 // An empty output is silently ignored. The clip label is the input text and the
                 // clip body is the converted art.
                 if (!Tools_Texttoemoji.this.convertedText.getText().toString().isEmpty()) {
-                    ((ClipboardManager) Tools_Texttoemoji.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(Tools_Texttoemoji.this.inputText.getText().toString(), Tools_Texttoemoji.this.convertedText.getText().toString()));
-                    // 0 is the value of Toast.LENGTH_SHORT.
-                    Toast.makeText(Tools_Texttoemoji.this.getApplicationContext(), "Copied to Clipboard", 0).show();
+                    ((ClipboardManager) Tools_Texttoemoji.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(Tools_Texttoemoji.this.inputText.getText().toString(), Tools_Texttoemoji.this.convertedText.getText().toString()));
+                    Toast.makeText(Tools_Texttoemoji.this.getApplicationContext(), "Copied to Clipboard", Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
             }
@@ -101,11 +100,11 @@ public class Tools_Texttoemoji extends AppCompatActivity {
                 applicationContext = getApplicationContext();
                 str = "Convert text before copy";
             } else {
-                ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(this.inputText.getText().toString(), this.convertedText.getText().toString()));
+                ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(this.inputText.getText().toString(), this.convertedText.getText().toString()));
                 applicationContext = getApplicationContext();
                 str = "Copied to Clipboard";
             }
-            Toast.makeText(applicationContext, str, 0).show();
+            Toast.makeText(applicationContext, str, Toast.LENGTH_SHORT).show();
             return true;
         } else if (itemId == R.id.action_clear) {
             // Clear empties only the output; the source text and the emoji are kept.

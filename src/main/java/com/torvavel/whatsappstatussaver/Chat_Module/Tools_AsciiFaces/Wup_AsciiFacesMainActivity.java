@@ -208,9 +208,8 @@ public class Wup_AsciiFacesMainActivity extends AppCompatActivity {
             AdIconView nativeAdIconView = (AdIconView) adContainer.findViewById(R.id.native_icon_view);
             Button nativeAdCallToAction = (Button) adContainer.findViewById(R.id.native_ad_call_to_action);
             nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so a missing button still keeps its
-            // space.
-            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
+            // A missing button still keeps its space.
+            nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
             sponsoredLabel.setText(nativeAd.getSponsoredTranslation());

@@ -92,14 +92,14 @@ public class Tools_SoltaDexMainActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new ChatBackClickListener(this));
 
         // The request is made only on API 23 or higher, and only when at least one of the seven
-        // checks does not return 0. All seven are then asked for again with request code 0.
-        if (!(ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") == 0 &&
-                ContextCompat.checkSelfPermission(this, "android.permission.SYSTEM_ALERT_WINDOW") == 0) && Build.VERSION.SDK_INT >= 23) {
+        // checks does not return PERMISSION_GRANTED. All seven are then asked for again with request code 0.
+        if (!(ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.SET_WALLPAPER") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.INTERNET") == PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(this, "android.permission.SYSTEM_ALERT_WINDOW") == PackageManager.PERMISSION_GRANTED) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.ACCESS_NETWORK_STATE", "android.permission.SET_WALLPAPER",
                     "android.permission.INTERNET", "android.permission.SYSTEM_ALERT_WINDOW"},0);
