@@ -8,12 +8,12 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.regex.Pattern;
 
-import c.a.a.a.a.g.p;
-import c.a.a.a.a.g.u;
+import io.fabric.sdk.android.services.settings.SessionSettingsData;
+import io.fabric.sdk.android.services.settings.SettingsData;
 
 public class CrashHandler {
     /** Session file names: a hex session id followed by the file kind. */
-    public static final Pattern pattern = Pattern.compile("[0-9A-F]{8,}.+");
+    public static final Pattern SESSION_FILE_PATTERN = Pattern.compile("[0-9A-F]{8,}.+");
     public static final Comparator<File> FILE_NAME_ORDER = new FileNameComparator();
     public static final FilenameFilter SESSION_FILE_FILTER = new PatternFilenameFilter();
 
@@ -26,7 +26,7 @@ public class CrashHandler {
     public static void writeFatal(CrashHandler handler, Date date, Thread thread, Throwable throwable) {
     }
 
-    public void closeSessions(p sessionSettings, boolean excludeCurrent) {
+    public void closeSessions(SessionSettingsData sessionSettings, boolean excludeCurrent) {
     }
 
     public static void openSession(CrashHandler handler) {
@@ -44,11 +44,11 @@ public class CrashHandler {
         return null;
     }
 
-    public static boolean shouldPromptUser(CrashHandler handler, u settingsData) {
+    public static boolean shouldPromptUser(CrashHandler handler, SettingsData settingsData) {
         return false;
     }
 
-    public static void sendReports(CrashHandler handler, u settingsData) {
+    public static void sendReports(CrashHandler handler, SettingsData settingsData) {
     }
 
     public static final class Core {

@@ -11,7 +11,6 @@ public class CrashDialogRunnable implements Runnable {
 	 * Shows the dialog, so run it on Android's main thread.
 	 */
 	public void run() {
-		CrashDialog crashDialog = this.dialog;
-		crashDialog.dialog.show();
+		this.dialog.dialog.show();
 	}
 }

@@ -7,8 +7,8 @@ public final class FileNameComparator implements Comparator<File> {
     public FileNameComparator() {
     }
 
-    public int compare(File file, File file2) {
+    public int compare(File first, File second) {
         // Ascending by bare name, ignoring parent paths: "a" before "b".
-        return file.getName().compareTo(file2.getName());
+        return first.getName().compareTo(second.getName());
     }
 }

@@ -10,7 +10,7 @@ public final class PatternFilenameFilter implements FilenameFilter {
     /**
      * Ignores the directory; the whole name must match, not a prefix.
      */
-    public boolean accept(File file, String str) {
-        return CrashHandler.pattern.matcher(str).matches();
+    public boolean accept(File dir, String name) {
+        return CrashHandler.SESSION_FILE_PATTERN.matcher(name).matches();
     }
 }

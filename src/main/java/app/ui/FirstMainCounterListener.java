@@ -6,9 +6,12 @@ import android.view.View;
 
 import app.ads.config.AdConfig;
 
-import c.a.a.a.f;
-
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.torvavel.whatsappstatussaver.FirstMainActivity;
+
+import io.fabric.sdk.android.Fabric;
 
 public class FirstMainCounterListener implements View.OnClickListener {
 	public final FirstMainActivity activity;
@@ -24,10 +27,10 @@ public class FirstMainCounterListener implements View.OnClickListener {
 			if (AppHelper.isNetworkConnected(this.activity)) {
 				// Setup failures are swallowed so the feature still opens.
 				try {
-					f.a(this.activity, new b.d.a.a_2());
-					f.a(this.activity, new b.d.a.a.a_2());
-					if (f.d()) {
-						b.d.a.a.a_2.i().a(new b.d.a.a.q("StatusSaver"));
+					Fabric.with(this.activity, new Crashlytics());
+					Fabric.with(this.activity, new Answers());
+					if (Fabric.isInitialized()) {
+						Answers.getInstance().logCustom(new CustomEvent("StatusSaver"));
 					}
 				} catch (Exception e) {
 				}

@@ -37,11 +37,13 @@ import app.status.adapter.RecentStatusAdapter;
 import app.ads.config.AdConfig;
 import app.status.ui.MediaItem;
 
-import b.d.a.a.q;
 import b.g.b.a.a.d_2;
 import b.g.b.a.a.e_2;
 import b.g.b.a.a.f_2;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 import com.torvavel.whatsappstatussaver.Chat_Module.Blank_Message.Wup_BlankMag_Activity;
 import com.torvavel.whatsappstatussaver.Chat_Module.Crazy_Style.BraleRexActivity;
@@ -56,6 +58,8 @@ import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_SavedStoriesActivity
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.photovidoestatus.downloaderapp.R;
+
+import io.fabric.sdk.android.Fabric;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -279,10 +283,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("BlankMsg"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("BlankMsg"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -305,10 +309,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("Cleaner"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("Cleaner"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -329,10 +333,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("StatusSaver"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("StatusSaver"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -353,12 +357,12 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                // The string given to q differs from the tile id here: "Deleted
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                // The string given to CustomEvent differs from the tile id here: "Deleted
                                 // Chat" for the read-delete tile.
-                                b.d.a.a.a_2.i().a(new q("Deleted Chat"));
+                                Answers.getInstance().logCustom(new CustomEvent("Deleted Chat"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -379,10 +383,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("AsciiFace"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("AsciiFace"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -403,10 +407,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("caption"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("caption"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -427,10 +431,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("ChatLocker"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("ChatLocker"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -451,10 +455,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("CrazyStyle"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("CrazyStyle"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -475,10 +479,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("QuickRpy"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("QuickRpy"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -500,10 +504,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("TextRepeat"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("TextRepeat"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
@@ -524,10 +528,10 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 if (adInterval == 4) {
                     if (a.t.AppHelper.isNetworkConnected(FirstMainActivity.this)) {
                         try {
-                            c.a.a.a.f.a(this, new b.d.a.a_2());
-                            c.a.a.a.f.a(this, new b.d.a.a.a_2());
-                            if (c.a.a.a.f.d()) {
-                                b.d.a.a.a_2.i().a(new q("TextToEmoji"));
+                            Fabric.with(this, new Crashlytics());
+                            Fabric.with(this, new Answers());
+                            if (Fabric.isInitialized()) {
+                                Answers.getInstance().logCustom(new CustomEvent("TextToEmoji"));
                             }
                         } catch (Exception e) {
                             // Crashlytics 초기화 실패 시에도 광고 표시 흐름은 계속 진행한다.
