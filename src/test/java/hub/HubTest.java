@@ -268,7 +268,7 @@ public class HubTest {
 
         // Had the interstitial been shown, closing it moves on to the exit screen too.
         CustomAdsActivity third = Robolectric.buildActivity(CustomAdsActivity.class).setup().get();
-        new CustomAdsCallback(third).a();
+        new CustomAdsCallback(third).onAdClosed();
         next(third, ExitActivity.class);
     }
 

@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.util.Log;
 
-import b.g.b.a.a.i_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * App-wide helper: the one shared interstitial, the "ads allowed" check, and the chat-locker flags.
@@ -15,7 +14,7 @@ public final class AppHelper {
     /**
      * The one shared interstitial. SplashActivity creates it; every other screen shows it.
      */
-    public static i_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     /**
      * Ads are allowed only while a network is connected.
@@ -24,24 +23,6 @@ public final class AppHelper {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
-    }
-
-    /**
-     * Null check: returns reference, or throws NullPointerException with errorMessage.
-     */
-    public static <T> T a(T reference, Object errorMessage) {
-        if (reference == null) {
-            throw new NullPointerException(String.valueOf(errorMessage));
-        }
-        return reference;
-    }
-
-    public static void d(String message, Throwable throwable) {
-        Log.w("Ads", message, throwable);
-    }
-
-    public static void c(String message, Throwable throwable) {
-        Log.e("Ads", message, throwable);
     }
 
     /**

@@ -7,8 +7,8 @@ import a.t.AppHelper;
  */
 public class AdManager {
     public static void onExit() {
-        if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-            AppHelper.interstitialAd.a_5.c();
+        if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+            AppHelper.interstitialAd.show();
         }
     }
 

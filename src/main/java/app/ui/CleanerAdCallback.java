@@ -2,11 +2,12 @@ package app.ui;
 
 import a.t.AppHelper;
 
-import b.g.b.a.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.torvavel.whatsappstatussaver.CleanerActivity;
 
-public class CleanerAdCallback extends b.g.b.a.a.b_2 {
+public class CleanerAdCallback extends AdListener {
 	public final CleanerActivity activity;
 
 	public CleanerAdCallback(CleanerActivity activity) {
@@ -14,11 +15,9 @@ public class CleanerAdCallback extends b.g.b.a.a.b_2 {
 	}
 
 	@Override
-	public void a() {
-		i_2 interstitialAd = AppHelper.interstitialAd;
+	public void onAdClosed() {
 		// Requests the shared ad again, then runs the activity's dismissal step.
-		b.g.b.a.a.d_2 adRequest = new b.g.b.a.a.d_2.a_2().a();
-		interstitialAd.a_5.a(adRequest.a);
+		AppHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
 		CleanerActivity.notifyAdDismissed(activity);
 	}
 }

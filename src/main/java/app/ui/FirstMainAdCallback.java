@@ -2,11 +2,12 @@ package app.ui;
 
 import a.t.AppHelper;
 
-import b.g.b.a.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import com.torvavel.whatsappstatussaver.FirstMainActivity;
 
-public class FirstMainAdCallback extends b.g.b.a.a.b_2 {
+public class FirstMainAdCallback extends AdListener {
 	public final FirstMainActivity activity;
 	public final int position;
 
@@ -18,10 +19,8 @@ public class FirstMainAdCallback extends b.g.b.a.a.b_2 {
 	/**
 	 * Requests a new ad, then opens the feature at the position captured at construction.
 	 */
-	public void a() {
-		i_2 interstitialAd = AppHelper.interstitialAd;
-		b.g.b.a.a.d_2 adRequest = new b.g.b.a.a.d_2.a_2().a();
-		interstitialAd.a_5.a(adRequest.a);
+	public void onAdClosed() {
+		AppHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
 		FirstMainActivity.openFeature(this.activity, this.position);
 	}
 }

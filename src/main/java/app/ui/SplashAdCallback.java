@@ -1,8 +1,9 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdListener;
 import com.torvavel.whatsappstatussaver.SplashActivity;
 
-public class SplashAdCallback extends b.g.b.a.a.b_2 {
+public class SplashAdCallback extends AdListener {
 	public final SplashActivity activity;
 
 	public SplashAdCallback(SplashActivity activity) {
@@ -10,29 +11,29 @@ public class SplashAdCallback extends b.g.b.a.a.b_2 {
 	}
 
 	@Override
-	public void a(int errorCode) {
+	public void onAdFailedToLoad(int errorCode) {
 		// Any load error code still moves on to the main screen.
 		activity.goToMainActivity();
 	}
 
 	@Override
-	public void c() {
+	public void onAdOpened() {
 	}
 
 	@Override
-	public void d() {
+	public void onAdLoaded() {
 		// Shows only when loaded and the activity is still running.
-		if (activity.interstitialAd.a() && activity.isRunning) {
-			activity.interstitialAd.a_5.c();
+		if (activity.interstitialAd.isLoaded() && activity.isRunning) {
+			activity.interstitialAd.show();
 		}
 	}
 
 	@Override
-	public void a() {
+	public void onAdClosed() {
 		activity.goToMainActivity();
 	}
 
 	@Override
-	public void e() {
+	public void onAdClicked() {
 	}
 }

@@ -2,14 +2,14 @@ package app.ads.config;
 
 import android.util.Log;
 
-import b.g.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener of the native ad loader: a failed load is only logged.
  */
-public class AdLoadErrorListener extends b_2 {
+public class AdLoadErrorListener extends AdListener {
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.w("Ads", "Native ad failed to load: " + errorCode);
     }
 }

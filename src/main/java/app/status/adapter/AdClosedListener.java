@@ -2,13 +2,13 @@ package app.status.adapter;
 
 import a.t.AppHelper;
 
-import b.g.b.a.a.b_2;
-import b.g.b.a.a.d_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Callback that runs its own step, then opens the item at the adapter's selectedIndex.
  */
-public class AdClosedListener extends b_2 {
+public class AdClosedListener extends AdListener {
 
     public final RecentImageAdapter adapter;
 
@@ -17,8 +17,8 @@ public class AdClosedListener extends b_2 {
     }
 
     @Override
-    public void a() {
-        AppHelper.interstitialAd.a_5.a((new d_2.a_2().a()).a);
+    public void onAdClosed() {
+        AppHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
         adapter.openMedia();
     }
 }

@@ -103,11 +103,11 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecentImageAdapter.
     public void showInterstitialAd(Context context2) {
         if (!((Activity) context2).isFinishing()) {
             try {
-                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd.show();
                 } else openMedia();
                 // This runs after either branch, including right after openMedia.
-                AppHelper.interstitialAd.a(new AdClosedListener(this));
+                AppHelper.interstitialAd.setAdListener(new AdClosedListener(this));
             } catch (Exception ignored) {
             }
         }

@@ -100,11 +100,11 @@ public class RecentStatusAdapter extends RecyclerView.Adapter<RecentStatusAdapte
     public void showInterstitialAd(Context context2) {
         if (!((Activity) context2).isFinishing()) {
             try {
-                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd.show();
                 } else openMedia();
                 // This runs after either branch, including right after openMedia.
-                AppHelper.interstitialAd.a(new StatusAdClosedListener(this));
+                AppHelper.interstitialAd.setAdListener(new StatusAdClosedListener(this));
             } catch (Exception ignored) {
             }
         }

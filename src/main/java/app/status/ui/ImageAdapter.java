@@ -109,14 +109,14 @@ public final class ImageAdapter extends RecyclerView.Adapter {
                     // Checks the adapter's context, not the parameter.
                     if (!((Activity) this.context).isFinishing()) {
                         try {
-                            if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                                AppHelper.interstitialAd.a_5.c();
+                            if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                                AppHelper.interstitialAd.show();
                             } else {
                                 // No ad is ready, so the viewer opens right away.
                                 openViewerActivity();
                             }
-                            // Registered on both paths. ImageOpenAfterAd's a() opens the viewer.
-                            AppHelper.interstitialAd.a(new ImageOpenAfterAd(this));
+                            // Registered on both paths. ImageOpenAfterAd's onAdClosed() opens the viewer.
+                            AppHelper.interstitialAd.setAdListener(new ImageOpenAfterAd(this));
                         } catch (Exception ignored) {
                         }
                     }
@@ -140,12 +140,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd.show();
                 } else {
                     launchViewerActivity();
                 }
-                AppHelper.interstitialAd.a(new ImageLaunchAfterAd(this));
+                AppHelper.interstitialAd.setAdListener(new ImageLaunchAfterAd(this));
             } catch (Exception ignored) {
             }
         }

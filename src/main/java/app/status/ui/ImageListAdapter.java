@@ -81,12 +81,12 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd.show();
                 } else {
                     openViewerActivity();
                 }
-                AppHelper.interstitialAd.a(new ImageListOpenAfterAd(this));
+                AppHelper.interstitialAd.setAdListener(new ImageListOpenAfterAd(this));
             } catch (Exception ignored) {
             }
         }

@@ -1,13 +1,13 @@
 package app.status.ui;
 
-import b.g.b.a.a.d_2;
-import b.g.b.a.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import a.t.AppHelper;
 
 import com.torvavel.whatsappstatussaver.Wup_StatusSaver.Wup_ImageViewer;
 
-public class InterstitialAdCallback extends b.g.b.a.a.b_2 {
+public class InterstitialAdCallback extends AdListener {
 
     public final Wup_ImageViewer viewer;
 
@@ -16,10 +16,8 @@ public class InterstitialAdCallback extends b.g.b.a.a.b_2 {
      * through openAfterAd.
      */
     @Override
-    public void a() {
-        i_2 interstitialAd = AppHelper.interstitialAd;
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a_5.a(adRequest.a);
+    public void onAdClosed() {
+        AppHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
         Wup_ImageViewer.openAfterAd(this.viewer);
     }
 

@@ -109,14 +109,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                 } else if (AdConfig.admobInterstitialEnabled) {
                     if (!((Activity) this.context).isFinishing()) {
                         try {
-                            if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                                AppHelper.interstitialAd.a_5.c();
+                            if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                                AppHelper.interstitialAd.show();
                             } else {
                                 // No ad is ready, so the player opens right away.
                                 openViewerActivity();
                             }
-                            // Registered on both paths. VideoOpenAfterAd's a() opens the player.
-                            AppHelper.interstitialAd.a(new VideoOpenAfterAd(this));
+                            // Registered on both paths. VideoOpenAfterAd's onAdClosed() opens the player.
+                            AppHelper.interstitialAd.setAdListener(new VideoOpenAfterAd(this));
                         } catch (Exception ignored) {
                         }
                     }
@@ -139,12 +139,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public void showAdThenOpen(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd.show();
                 } else {
                     launchViewerActivity();
                 }
-                AppHelper.interstitialAd.a(new VideoLaunchAfterAd(this));
+                AppHelper.interstitialAd.setAdListener(new VideoLaunchAfterAd(this));
             } catch (Exception ignored) {
             }
         }

@@ -105,14 +105,14 @@ public final class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.Vide
     public void showInterstitialAd(Context context) {
         if (!((Activity) context).isFinishing()) {
             try {
-                if (AppHelper.interstitialAd == null || !AppHelper.interstitialAd.a()) {
+                if (AppHelper.interstitialAd == null || !AppHelper.interstitialAd.isLoaded()) {
                     startVideoPlayer();
                 } else {
-                    AppHelper.interstitialAd.a_5.c();
+                    AppHelper.interstitialAd.show();
                 }
                 // This runs on both branches; with a null interstitialAd it throws into the empty
                 // catch after the player has already started.
-                AppHelper.interstitialAd.a(new VideoListOpenAfterAd(this));
+                AppHelper.interstitialAd.setAdListener(new VideoListOpenAfterAd(this));
             } catch (Exception e) {
             }
         }

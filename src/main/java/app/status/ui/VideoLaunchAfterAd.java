@@ -1,15 +1,14 @@
 package app.status.ui;
 
 import a.t.AppHelper;
-import b.g.b.a.a.b_2;
-import b.g.b.a.a.d_2;
-import b.g.b.a.a.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Its a() override builds a new d_2 and passes its a to a_5.a on AppHelper.interstitialAd. It then
+ * Its onAdClosed() override passes a new AdRequest to loadAd on AppHelper.interstitialAd. It then
  * launches the player for adapter.position.
  */
-public class VideoLaunchAfterAd extends b_2 {
+public class VideoLaunchAfterAd extends AdListener {
     public final VideoAdapter adapter;
 
     public VideoLaunchAfterAd(VideoAdapter adapter) {
@@ -17,10 +16,8 @@ public class VideoLaunchAfterAd extends b_2 {
     }
 
     @Override
-    public void a() {
-        i_2 mInterstitialAd = AppHelper.interstitialAd;
-        d_2 adRequest = new d_2.a_2().a();
-        mInterstitialAd.a_5.a(adRequest.a);
+    public void onAdClosed() {
+        AppHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
         adapter.launchViewerActivity();
     }
 }

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -28,15 +27,10 @@ import app.ui.CleanerStartListener;
 import app.ads.config.AdConfig;
 import app.ads.config.AdLoadErrorListener;
 import com.statussaver.app.ads.NativeAdLoadedListener;
-import b.g.b.a.a.b.c_2;
-import b.g.b.a.a.d_2;
-import b.g.b.a.a.o;
-import b.g.b.a.e.a.Vea;
-import b.g.b.a.e.a.bfa;
-import b.g.b.a.e.a.fa;
-import b.g.b.a.e.a.se;
-import b.g.b.a.e.a.vb;
-import b.g.b.a.e.a.wea;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 import com.facebook.ads.InterstitialAd;
 import com.photovidoestatus.downloaderapp.R;
@@ -77,49 +71,30 @@ public class CleanerActivity extends AppCompatActivity {
             // AdConfig.adsEnabled is set.
             if (AdConfig.adsEnabled && interstitialAd == null)
                 createInterstitialAd(getApplicationContext());
-            AppHelper.a((Object) this, (Object) "context cannot be null");
-            bfa builder = Vea.a.c.a(this, "ca-app-pub-0000000000000000/0000000000", new se());
+            AdLoader.Builder builder = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000");
             try
             {
                 // Each builder call has its own RemoteException handler, so a failure is logged
                 // and the remaining options are still applied.
                 NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
-                try {
-                    builder.a(new vb(nativeAdLoadedListener));
-                } catch (RemoteException e) {
-                    AppHelper.d("Failed to add google native ad listener", e);
-                }
+                builder.forUnifiedNativeAd(nativeAdLoadedListener);
             }
             catch (Exception ex)
             {}
             try
             {
-                o.a_2 videoOptionsBuilder = new o.a_2();
-                o videoOptions = new o(videoOptionsBuilder, null);
-                c_2.a_2 adOptionsBuilder = new c_2.a_2();
-                adOptionsBuilder.a(videoOptions);
-                c_2 adOptions = adOptionsBuilder.a();
-                try {
-                    builder.a(new fa(adOptions));
-                } catch (RemoteException e) {
-                    AppHelper.d("Failed to specify native ad options", e);
-                }
+                VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+                VideoOptions videoOptions = videoOptionsBuilder.build();
+                NativeAdOptions.Builder adOptionsBuilder = new NativeAdOptions.Builder();
+                adOptionsBuilder.setVideoOptions(videoOptions);
+                NativeAdOptions adOptions = adOptionsBuilder.build();
+                builder.withNativeAdOptions(adOptions);
                 AdLoadErrorListener adLoadErrorListener = new AdLoadErrorListener();
-                try {
-                    builder.b(new wea(adLoadErrorListener));
-                } catch (RemoteException e) {
-                    AppHelper.d("Failed to set AdListener.", e);
-                }
-                b.g.b.a.a.c_2 adLoader;
-                try {
-                    adLoader = new b.g.b.a.a.c_2(this, builder.la());
-                } catch (RemoteException e) {
-                    AppHelper.c("Failed to build AdLoader.", e);
-                    adLoader = null;
-                }
+                builder.withAdListener(adLoadErrorListener);
+                AdLoader adLoader = builder.build();
                 // Any exception here, including one caused by a failed build, is swallowed so the
                 // views below are still set up.
-                adLoader.a((new d_2.a_2()).a());
+                adLoader.loadAd(new AdRequest.Builder().build());
             } catch (Exception ex)
             {
 
@@ -240,12 +215,12 @@ public class CleanerActivity extends AppCompatActivity {
     public void loadAndShowAd(Context applicationContext) {
         if (!isFinishing()) {
             try {
-                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd.show();
                 } else {
                     onAdDismissed();
                 }
-                AppHelper.interstitialAd.a(new CleanerAdCallback(this));
+                AppHelper.interstitialAd.setAdListener(new CleanerAdCallback(this));
             } catch (Exception ex) {
 
             }

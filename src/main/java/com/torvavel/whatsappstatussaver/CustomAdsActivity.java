@@ -50,18 +50,18 @@ public class CustomAdsActivity extends AppCompatActivity {
     }
 
     /**
-     * Skipped while finishing. If AppHelper.interstitialAd is null or its a() is false, it goes straight to the exit
+     * Skipped while finishing. If AppHelper.interstitialAd is null or its isLoaded() is false, it goes straight to the exit
      * screen.
      */
     public void showAd(Context applicationContext) {
         if (!isFinishing()) {
             try {
-                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd.a_5.c();
+                if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd.show();
                 } else {
                     openExitActivity();
                 }
-                AppHelper.interstitialAd.a(new CustomAdsCallback(this));
+                AppHelper.interstitialAd.setAdListener(new CustomAdsCallback(this));
             } catch (Exception ex) {
 
             }

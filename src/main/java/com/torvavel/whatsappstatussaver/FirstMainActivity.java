@@ -38,9 +38,9 @@ import app.ads.config.AdConfig;
 import app.status.ui.MediaItem;
 
 import b.d.a.a.q;
-import b.g.b.a.a.d_2;
-import b.g.b.a.a.e_2;
-import b.g.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 import com.torvavel.whatsappstatussaver.Chat_Module.Blank_Message.Wup_BlankMag_Activity;
@@ -116,7 +116,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
 
     public RecentStatusAdapter savedFilesAdapter;
 
-    public f_2 adView;
+    public AdView adView;
 
     public FrameLayout bannerContainer;
 
@@ -137,17 +137,17 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 return;
             }
 
-            // When a.t.AppHelper.interstitialAd is absent or its a() returns false, the feature opens directly.
-            // Otherwise a_5.a_5.c() runs instead.
-            if (a.t.AppHelper.interstitialAd == null || !a.t.AppHelper.interstitialAd.a() || this.isFinishing()) {
+            // When a.t.AppHelper.interstitialAd is absent or its isLoaded() returns false, the feature opens directly.
+            // Otherwise show() runs instead.
+            if (a.t.AppHelper.interstitialAd == null || !a.t.AppHelper.interstitialAd.isLoaded() || this.isFinishing()) {
                 startFeatureActivity(featureId);
             } else {
-                a.t.AppHelper.interstitialAd.a_5.c();
+                a.t.AppHelper.interstitialAd.show();
             }
 
             // FirstMainAdCallback carries the same featureId, so the id chosen here is the screen
             // it can open later.
-            a.t.AppHelper.interstitialAd.a(new FirstMainAdCallback(this, featureId));
+            a.t.AppHelper.interstitialAd.setAdListener(new FirstMainAdCallback(this, featureId));
         } catch (Exception e) {
             // 광고 실패 시 기능 진입 흐름을 방해하지 않도록 무시한다.
         }
@@ -664,7 +664,7 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
         // dropped.
         if (a.t.AppHelper.isNetworkConnected(getApplicationContext())) {
             try {
-                adView = new f_2(this);
+                adView = new AdView(this);
                 adView.setAdUnitId(AdConfig.admobBannerAdUnitId);
 
                 // Clearing first leaves the container holding only this banner.
@@ -688,13 +688,13 @@ public class FirstMainActivity extends AppCompatActivity implements View.OnClick
                 // Pixels are converted to dp. For example, 1080 px at density 2.625 gives 411.43,
                 // truncated to 411.
                 int adWidth = (int) (adWidthPixels / density);
-                e_2 adSize = e_2.a(this, adWidth);
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 adView.setAdSize(adSize);
 
-                d_2.a_2 aBuilder = new d_2.a_2();
-                aBuilder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-                d_2 adRequest = aBuilder.a();
-                adView.a(adRequest);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+                AdRequest adRequest = requestBuilder.build();
+                adView.loadAd(adRequest);
             } catch (Exception e) {
                 // 배너 광고 로딩 실패는 무시한다.
             }

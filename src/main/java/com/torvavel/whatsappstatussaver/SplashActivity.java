@@ -14,9 +14,9 @@ import app.ui.SplashAdCallback;
 import app.ui.SplashStartRunnable;
 import com.statussaver.app.progress.drawable.SpinKitDrawable;
 import app.ads.config.AdConfig;
-import b.g.b.a.a.d_2;
-import b.g.b.a.a.i_2;
-import b.g.b.a.e.a.bga;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import com.photovidoestatus.downloaderapp.R;
 
@@ -27,7 +27,7 @@ import com.photovidoestatus.downloaderapp.R;
 public class SplashActivity extends AppCompatActivity {
     public boolean isRunning = true;
 
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,21 +38,19 @@ public class SplashActivity extends AppCompatActivity {
         if (AppHelper.isNetworkConnected(this.getApplicationContext())) {
             Context context = getApplicationContext();
             try {
-                bga.a().a(context, "ca-app-pub-0000000000000000~0000000000", null, null);
+                MobileAds.initialize(context, "ca-app-pub-0000000000000000~0000000000");
             } catch (Exception ex) {
 
             }
         }
         try {
             if (AppHelper.isNetworkConnected(this.getApplicationContext())) {
-                // The shared AppHelper.interstitialAd is replaced only when it is null or its a() is false, so an
+                // The shared AppHelper.interstitialAd is replaced only when it is null or its isLoaded() is false, so an
                 // existing one is reused.
-                if (AppHelper.interstitialAd == null || !AppHelper.interstitialAd.a()) {
-                    AppHelper.interstitialAd = new i_2(getApplicationContext());
-                    AppHelper.interstitialAd.a(AdConfig.admobInterstitialAdUnitId);
-                    i_2 interstitial = AppHelper.interstitialAd;
-                    d_2 adRequest = new d_2.a_2().a();
-                    interstitial.a_5.a(adRequest.a);
+                if (AppHelper.interstitialAd == null || !AppHelper.interstitialAd.isLoaded()) {
+                    AppHelper.interstitialAd = new InterstitialAd(getApplicationContext());
+                    AppHelper.interstitialAd.setAdUnitId(AdConfig.admobInterstitialAdUnitId);
+                    AppHelper.interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             }
         } catch (Exception ex) {
@@ -92,12 +90,10 @@ public class SplashActivity extends AppCompatActivity {
     public static void loadAdThenProceed(final SplashActivity splashActivity) {
         if (!splashActivity.isFinishing() && splashActivity.isRunning) {
             if (AppHelper.isNetworkConnected(splashActivity.getApplicationContext())) {
-                splashActivity.interstitialAd = new i_2(splashActivity);
-                splashActivity.interstitialAd.a(AdConfig.admobInterstitialAdUnitId);
-                i_2 interstitial = splashActivity.interstitialAd;
-                d_2 adRequest = new d_2.a_2().a();
-                interstitial.a_5.a(adRequest.a);
-                splashActivity.interstitialAd.a(new SplashAdCallback(splashActivity));
+                splashActivity.interstitialAd = new InterstitialAd(splashActivity);
+                splashActivity.interstitialAd.setAdUnitId(AdConfig.admobInterstitialAdUnitId);
+                splashActivity.interstitialAd.loadAd(new AdRequest.Builder().build());
+                splashActivity.interstitialAd.setAdListener(new SplashAdCallback(splashActivity));
                 return;
             }
             splashActivity.goToMainActivity();

@@ -1,21 +1,19 @@
-// Stand-in for Google Mobile Ads AdListener (obfuscated b.g.b.a.a.b_2). Callbacks do nothing
-// unless a subclass overrides them: a() closed, a(int) failed to load, c() opened, d() loaded,
-// e() clicked.
-package b.g.b.a.a;
+// Stand-in for Google Mobile Ads' AdListener. Callbacks do nothing unless a subclass overrides them.
+package com.google.android.gms.ads;
 
-public abstract class b_2 {
-    public void a() {
+public abstract class AdListener {
+    public void onAdClosed() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void c() {
+    public void onAdOpened() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdClicked() {
     }
 }

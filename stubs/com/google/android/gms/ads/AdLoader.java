@@ -1,29 +1,53 @@
-// Stand-in for Google Mobile Ads AdLoader (obfuscated b.g.b.a.a.c_2). No ad ever fills: loading
-// reports "no fill" (3) to the builder's ad listener later on the main looper.
-package b.g.b.a.a;
+// Stand-in for Google Mobile Ads' AdLoader and its Builder. No ad ever fills: loading reports
+// "no fill" (3) to the builder's ad listener later on the main looper.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.g.b.a.e.a.bfa;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public final class c_2 {
-    private final bfa built;
+public final class AdLoader {
+    private final AdListener listener;
 
-    public c_2(Context context, bfa built) {
-        this.built = built;
+    private AdLoader(AdListener listener) {
+        this.listener = listener;
     }
 
-    /** loadAd */
-    public void a(d_2 request) {
-        final b_2 listener = built.adListener;
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
                 if (listener != null) {
-                    listener.a(3);
+                    listener.onAdFailedToLoad(3);
                 }
             }
         });
+    }
+
+    public static final class Builder {
+        private AdListener adListener;
+
+        public Builder(Context context, String adUnitId) {
+        }
+
+        /** No native ad ever fills, so the listener is never called. */
+        public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
+            return this;
+        }
+
+        public Builder withNativeAdOptions(NativeAdOptions options) {
+            return this;
+        }
+
+        public Builder withAdListener(AdListener listener) {
+            this.adListener = listener;
+            return this;
+        }
+
+        public AdLoader build() {
+            return new AdLoader(adListener);
+        }
     }
 }

@@ -1,14 +1,13 @@
-// Stand-in for Google Mobile Ads AdSize (obfuscated b.g.b.a.a.e_2).
-package b.g.b.a.a;
+// Stand-in for Google Mobile Ads' AdSize.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class e_2 {
-    private e_2() {
+public final class AdSize {
+    private AdSize() {
     }
 
-    /** getCurrentOrientationAnchoredAdaptiveBannerAdSize */
-    public static e_2 a(Context context, int widthDp) {
-        return new e_2();
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        return new AdSize();
     }
 }

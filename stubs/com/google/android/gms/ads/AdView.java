@@ -1,12 +1,11 @@
-// Stand-in for Google Mobile Ads AdView (obfuscated b.g.b.a.a.f_2): a plain empty View that never
-// fills.
-package b.g.b.a.a;
+// Stand-in for Google Mobile Ads' AdView: a plain empty View that never fills.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-public class f_2 extends View {
-    public f_2(Context context) {
+public class AdView extends View {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -19,10 +18,10 @@ public class f_2 extends View {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    /** loadAd: no ad ever fills. */
-    public void a(d_2 request) {
+    /** No ad ever fills. */
+    public void loadAd(AdRequest request) {
     }
 }

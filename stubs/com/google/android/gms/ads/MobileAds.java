@@ -1,16 +1,12 @@
-// Stand-in for the Google Mobile Ads internal behind MobileAds.initialize(Context, String)
-// (obfuscated b.g.b.a.e.a.bga). Initialising does nothing.
-package b.g.b.a.e.a;
+// Stand-in for Google Mobile Ads' MobileAds. Initialising does nothing.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class bga {
-    private static final bga INSTANCE = new bga();
-
-    public static bga a() {
-        return INSTANCE;
+public final class MobileAds {
+    private MobileAds() {
     }
 
-    public void a(Context context, String appId, Object settings, Object listener) {
+    public static void initialize(Context context, String appId) {
     }
 }

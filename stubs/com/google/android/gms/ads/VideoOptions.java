@@ -1,10 +1,13 @@
-// Stand-in for Google Mobile Ads VideoOptions (obfuscated b.g.b.a.a.o) and its Builder (o.a_2).
-package b.g.b.a.a;
+// Stand-in for Google Mobile Ads' VideoOptions and its Builder.
+package com.google.android.gms.ads;
 
-public final class o {
-    public o(a_2 builder, Object unused) {
+public final class VideoOptions {
+    private VideoOptions() {
     }
 
-    public static final class a_2 {
+    public static final class Builder {
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
     }
 }

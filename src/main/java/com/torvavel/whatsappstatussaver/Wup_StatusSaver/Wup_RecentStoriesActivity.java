@@ -24,16 +24,16 @@ import app.ads.config.AdConfig;
 import app.status.ui.RecentStoriesCloseListener;
 import app.status.ui.RecentStoriesTabListener;
 import app.status.ui.VideoImagePagerAdapter;
-import b.g.b.a.a.d_2;
-import b.g.b.a.a.e_2;
-import b.g.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.photovidoestatus.downloaderapp.R;
 
 public class Wup_RecentStoriesActivity extends AppCompatActivity {
     public VideoImagePagerAdapter pagerAdapter;
-    public f_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -56,12 +56,12 @@ public class Wup_RecentStoriesActivity extends AppCompatActivity {
         setContentView(R.layout.wup_recent_stories);
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new f_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(AdConfig.admobBannerAdUnitId);
         adContainer.addView(adView);
-        d_2.a_2 requestBuilder = new d_2.a_2();
-        requestBuilder.a.a("B3EEABB8EE11C2BE770B684D95219ECB");
-        d_2 adRequest = requestBuilder.a();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = requestBuilder.build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -72,10 +72,10 @@ public class Wup_RecentStoriesActivity extends AppCompatActivity {
         // Converts the screen width from pixels to dp. For example, 1080 px at density 2.75 gives
         // 392.7, which is cut down to 392.
         int adWidth = (int) (adWidthPixels / density);
-        e_2 adSize = e_2
-                .a(this, adWidth);
+        AdSize adSize = AdSize
+                .getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         Typeface mTypeface=Typeface.createFromAsset(this.getAssets(),"fonts/ARIALBD.TTF");
         viewPager = (ViewPager) findViewById(R.id.viewPager);

@@ -17,7 +17,7 @@ import app.status.ui.VideoDownloadClickListener;
 import app.status.ui.VideoPlayerAdCallback;
 import app.status.ui.VideoPlayerAdListener;
 
-import b.g.b.a.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
@@ -131,7 +131,7 @@ public class Wup_VideoPlayer extends AppCompatActivity {
      * The ad step after a save: the Facebook interstitial when it is ready, else the shared one,
      * whose close runs callback. Wup_ImageViewer takes the same step.
      */
-    public static void showAd(Activity activity, Context applicationContext, InterstitialAd interstitialAd, b_2 callback) {
+    public static void showAd(Activity activity, Context applicationContext, InterstitialAd interstitialAd, AdListener callback) {
         if (AppHelper.isNetworkConnected(applicationContext)) {
             try {
                 if (interstitialAd != null && interstitialAd.isAdLoaded()) {
@@ -139,10 +139,10 @@ public class Wup_VideoPlayer extends AppCompatActivity {
                         interstitialAd.show();
                     }
                 } else if (!activity.isFinishing()) {
-                    if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.a()) {
-                        AppHelper.interstitialAd.a_5.c();
+                    if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
+                        AppHelper.interstitialAd.show();
                     }
-                    AppHelper.interstitialAd.a(callback);
+                    AppHelper.interstitialAd.setAdListener(callback);
                 }
             } catch (Exception ex) {
             }

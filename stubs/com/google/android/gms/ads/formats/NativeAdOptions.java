@@ -1,22 +1,19 @@
-// Stand-in for Google Mobile Ads formats.NativeAdOptions (obfuscated b.g.b.a.a.b.c_2) and its
-// Builder (c_2.a_2).
-package b.g.b.a.a.b;
+// Stand-in for Google Mobile Ads' formats.NativeAdOptions and its Builder.
+package com.google.android.gms.ads.formats;
 
-import b.g.b.a.a.o;
+import com.google.android.gms.ads.VideoOptions;
 
-public final class c_2 {
-    c_2() {
+public final class NativeAdOptions {
+    private NativeAdOptions() {
     }
 
-    public static final class a_2 {
-        /** setVideoOptions */
-        public a_2 a(o videoOptions) {
+    public static final class Builder {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
             return this;
         }
 
-        /** build */
-        public c_2 a() {
-            return new c_2();
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
         }
     }
 }

@@ -1,8 +1,9 @@
-// Stand-in for the Google Mobile Ads wrapper of an OnUnifiedNativeAdLoadedListener
-// (obfuscated b.g.b.a.e.a.vb). No native ad ever fills, so the listener is never called.
-package b.g.b.a.e.a;
+// Stand-in for Google Mobile Ads' formats.UnifiedNativeAd and its loaded-callback. No native ad ever
+// fills, so no instance is made and the callback is never called.
+package com.google.android.gms.ads.formats;
 
-public final class vb {
-    public vb(Object listener) {
+public abstract class UnifiedNativeAd {
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
     }
 }
