@@ -49,8 +49,8 @@ public class BraleRexAdapter extends RecyclerView.Adapter<BraleRexAdapter.BraleR
     }
 
     @Override
-    public void onBindViewHolder(BraleRexViewHolder p1, int pos) {
-        TextView textView = p1.senderText;
+    public void onBindViewHolder(BraleRexViewHolder holder, int pos) {
+        TextView textView = holder.senderText;
         // The text is lowercased so capital letters get styled too. For example, "Hi!" becomes
         // "hi!", h and i are replaced, and "!" is kept.
         char[] updatedStr = text.toString().toLowerCase().toCharArray();
@@ -69,9 +69,9 @@ public class BraleRexAdapter extends RecyclerView.Adapter<BraleRexAdapter.BraleR
         }
         textView.setText(sb.toString());
         // Listeners are recreated on every bind so that they refer to the holder being bound.
-        p1.shareIcon.setOnClickListener(new BraleRexShareListener(BraleRexAdapter.this, p1));
-        p1.whatsappIcon.setOnClickListener(new BraleRexWhatsappListener(BraleRexAdapter.this, p1));
-        p1.copyIcon.setOnClickListener(new BraleRexCopyListener(BraleRexAdapter.this, p1));
+        holder.shareIcon.setOnClickListener(new BraleRexShareListener(BraleRexAdapter.this, holder));
+        holder.whatsappIcon.setOnClickListener(new BraleRexWhatsappListener(BraleRexAdapter.this, holder));
+        holder.copyIcon.setOnClickListener(new BraleRexCopyListener(BraleRexAdapter.this, holder));
     }
 
     @Override

@@ -9,8 +9,8 @@ public class LastModifiedComparator implements Comparator {
 	public LastModifiedComparator(AllRecent_img_video_Activity allRecent_img_video_Activity) {
 	}
 
-	public int compare(Object obj, Object obj2) {
+	public int compare(Object first, Object second) {
 		// Newest first; Long.compare avoids the overflow a subtraction could cause.
-		return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+		return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
 	}
 }

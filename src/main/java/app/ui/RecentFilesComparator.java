@@ -9,8 +9,8 @@ public class RecentFilesComparator implements Comparator {
 	public RecentFilesComparator(FirstMainActivity firstMainActivity) {
 	}
 
-	public int compare(Object obj, Object obj2) {
+	public int compare(Object first, Object second) {
 		// Most recently modified files come first, from swapped Long.compare arguments.
-		return Long.compare(((File) obj2).lastModified(), ((File) obj).lastModified());
+		return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
 	}
 }

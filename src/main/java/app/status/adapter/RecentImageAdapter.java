@@ -43,8 +43,8 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecentImageAdapter.
     public static ArrayList<MediaItem> mediaList;
 
 
-    public RecentImageAdapter(Context context2, ArrayList<MediaItem> arr) {
-        context = context2;
+    public RecentImageAdapter(Context context, ArrayList<MediaItem> arr) {
+        this.context = context;
         mediaList = arr;
     }
 
@@ -97,11 +97,11 @@ public class RecentImageAdapter extends RecyclerView.Adapter<RecentImageAdapter.
     }
 
     /**
-     * context2 must be an Activity. Nothing happens while it is finishing, and any exception,
+     * context must be an Activity. Nothing happens while it is finishing, and any exception,
      * including one from openMedia, is swallowed.
      */
-    public void showInterstitialAd(Context context2) {
-        if (!((Activity) context2).isFinishing()) {
+    public void showInterstitialAd(Context context) {
+        if (!((Activity) context).isFinishing()) {
             try {
                 if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
                     AppHelper.interstitialAd.show();

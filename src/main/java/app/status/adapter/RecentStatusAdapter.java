@@ -43,8 +43,8 @@ public class RecentStatusAdapter extends RecyclerView.Adapter<RecentStatusAdapte
      */
     public String currentPath;
 
-    public RecentStatusAdapter(Context context2, ArrayList<MediaItem> arr) {
-        context = context2;
+    public RecentStatusAdapter(Context context, ArrayList<MediaItem> arr) {
+        this.context = context;
         mediaList = arr;
 
     }
@@ -94,11 +94,11 @@ public class RecentStatusAdapter extends RecyclerView.Adapter<RecentStatusAdapte
     }
 
     /**
-     * context2 must be an Activity. Nothing happens while it is finishing; exceptions, including
+     * context must be an Activity. Nothing happens while it is finishing; exceptions, including
      * from openMedia, are swallowed.
      */
-    public void showInterstitialAd(Context context2) {
-        if (!((Activity) context2).isFinishing()) {
+    public void showInterstitialAd(Context context) {
+        if (!((Activity) context).isFinishing()) {
             try {
                 if (AppHelper.interstitialAd != null && AppHelper.interstitialAd.isLoaded()) {
                     AppHelper.interstitialAd.show();

@@ -90,8 +90,7 @@ public class CleanerActivity extends AppCompatActivity {
                 AdLoadErrorListener adLoadErrorListener = new AdLoadErrorListener();
                 builder.withAdListener(adLoadErrorListener);
                 AdLoader adLoader = builder.build();
-                // Any exception here is swallowed so the
-                // views below are still set up.
+                // Any exception here is swallowed so the views below are still set up.
                 adLoader.loadAd(new AdRequest.Builder().build());
             } catch (Exception ex)
             {
