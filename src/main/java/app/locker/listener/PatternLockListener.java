@@ -2,14 +2,14 @@ package app.locker.listener;
 
 import android.widget.Toast;
 
-import b.b.a.a.s;
+import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 
 /**
- * Implements s.a_2 and holds the LockActivity it was created for.
+ * Implements PFLockScreenFragment.a_2 and holds the LockActivity it was created for.
  */
-public class PatternLockListener implements s.a_2 {
+public class PatternLockListener implements PFLockScreenFragment.a_2 {
     public final LockActivity activity;
 
     public PatternLockListener(LockActivity activity) {

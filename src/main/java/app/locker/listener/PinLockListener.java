@@ -2,14 +2,14 @@ package app.locker.listener;
 
 import android.widget.Toast;
 
-import b.b.a.a.s;
+import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 
 /**
- * Implements s.b_2 and holds the LockActivity it was created for.
+ * Implements PFLockScreenFragment.b_2 and holds the LockActivity it was created for.
  */
-public class PinLockListener implements s.b_2 {
+public class PinLockListener implements PFLockScreenFragment.b_2 {
     public final LockActivity activity;
 
     public PinLockListener(LockActivity activity) {

@@ -16,8 +16,8 @@ import app.locker.listener.PatternLockListener;
 import app.locker.listener.PinInfoObserver;
 import app.locker.listener.PinLockListener;
 
-import b.b.a.a.s;
-import b.b.a.b_2;
+import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
+import com.beautycoder.pflockscreen.PFFLockScreenConfiguration;
 
 import com.photovidoestatus.downloaderapp.R;
 
@@ -48,28 +48,28 @@ public class LockActivity extends AppCompatActivity {
      * listener. When it is false, the create screen runs with no stored code.
      */
     public void showPasscodeScreen(boolean isUnlock) {
-        b_2.a_2 builder = new b_2.a_2(this);
+        PFFLockScreenConfiguration.a_2 builder = new PFFLockScreenConfiguration.a_2(this);
         builder.e = isUnlock ? "Unlock with Pin" : "Create Passcode";
         builder.g = 4;
         builder.k = true;
         builder.l = "Please input code again";
-        s lockFragment = new s();
+        PFLockScreenFragment lockFragment = new PFLockScreenFragment();
         lockFragment.pa = new LockLeftButtonListener(this);
         builder.f = !isUnlock ? 0 : 1;
         if (isUnlock) {
             lockFragment.la = getSharedPreferences("pref_app", 0).getString("passCode", null);
             lockFragment.ia = this.unlockListener;
         }
-        lockFragment.a(lockFragment.ma = new b_2(builder, null));
+        lockFragment.a(lockFragment.ma = new PFFLockScreenConfiguration(builder, null));
         lockFragment.ha = this.passcodeListener;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container_view, lockFragment);
         transaction.commit();
     }
 
-    public final s.a_2 passcodeListener = new PatternLockListener(this);
+    public final PFLockScreenFragment.a_2 passcodeListener = new PatternLockListener(this);
 
-    public final s.b_2 unlockListener = new PinLockListener(this);
+    public final PFLockScreenFragment.b_2 unlockListener = new PinLockListener(this);
 
     @Override
     public void onStop() {

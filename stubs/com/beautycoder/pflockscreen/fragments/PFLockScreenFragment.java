@@ -3,7 +3,7 @@
 // asked again when the configuration says so, then encoded and handed to ha; in unlock mode the
 // complete code is checked against la and the result reported to ia. The digit keys carry the
 // tags "button_0".."button_9".
-package b.b.a.a;
+package com.beautycoder.pflockscreen.fragments;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 
 import app.auth.CheckViewModel;
 
-public class s extends Fragment {
+public class PFLockScreenFragment extends Fragment {
     /** Code-create listener. */
     public a_2 ha;
     /** Login listener. */
@@ -27,7 +27,7 @@ public class s extends Fragment {
     /** Encoded code that unlock mode checks against. */
     public String la;
     /** Configuration. */
-    public b.b.a.b_2 ma;
+    public com.beautycoder.pflockscreen.PFFLockScreenConfiguration ma;
     /** Left-button listener; the left button shows only with a text, and none is set. */
     public View.OnClickListener pa;
 
@@ -52,7 +52,7 @@ public class s extends Fragment {
         void onFingerprintLoginFailed();
     }
 
-    public void a(b.b.a.b_2 configuration) {
+    public void a(com.beautycoder.pflockscreen.PFFLockScreenConfiguration configuration) {
         this.ma = configuration;
     }
 

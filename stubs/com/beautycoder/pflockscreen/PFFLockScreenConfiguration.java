@@ -1,17 +1,17 @@
 // Stand-in for the PIN lock-screen library's configuration (obfuscated b.b.a.b_2) and its
 // builder b_2.a_2: title, mode (0 create, 1 unlock), code length, and the confirmation of a new code.
-package b.b.a;
+package com.beautycoder.pflockscreen;
 
 import android.content.Context;
 
-public class b_2 {
+public class PFFLockScreenConfiguration {
     public final String title;
     public final int mode;
     public final int codeLength;
     public final boolean newCodeValidation;
     public final String newCodeValidationTitle;
 
-    public b_2(a_2 builder, Object unused) {
+    public PFFLockScreenConfiguration(a_2 builder, Object unused) {
         this.title = builder.e;
         this.mode = builder.f;
         this.codeLength = builder.g;
