@@ -1,37 +1,67 @@
-// Stand-in for the PIN lock-screen library's configuration (obfuscated b.b.a.b_2) and its
-// builder b_2.a_2: title, mode (0 create, 1 unlock), code length, and the confirmation of a new code.
+// Stand-in for the PIN lock-screen library's configuration (PFLockScreen's PFFLockScreenConfiguration) and its
+// Builder: title, mode (MODE_CREATE or MODE_AUTH), code length, and the confirmation of a new code.
 package com.beautycoder.pflockscreen;
 
 import android.content.Context;
 
 public class PFFLockScreenConfiguration {
+    public static final int MODE_CREATE = 0;
+    public static final int MODE_AUTH = 1;
+
     public final String title;
     public final int mode;
     public final int codeLength;
     public final boolean newCodeValidation;
     public final String newCodeValidationTitle;
 
-    public PFFLockScreenConfiguration(a_2 builder, Object unused) {
-        this.title = builder.e;
-        this.mode = builder.f;
-        this.codeLength = builder.g;
-        this.newCodeValidation = builder.k;
-        this.newCodeValidationTitle = builder.l;
+    private PFFLockScreenConfiguration(Builder builder) {
+        this.title = builder.title;
+        this.mode = builder.mode;
+        this.codeLength = builder.codeLength;
+        this.newCodeValidation = builder.newCodeValidation;
+        this.newCodeValidationTitle = builder.newCodeValidationTitle;
     }
 
-    public static class a_2 {
-        /** Title. */
-        public String e = "";
-        /** Mode: 0 create a code, 1 unlock with the code. */
-        public int f = 0;
-        /** Code length. */
-        public int g = 4;
+    public static class Builder {
+        private String title = "";
+        /** MODE_CREATE: create a code; MODE_AUTH: unlock with the code. */
+        private int mode = MODE_CREATE;
+        private int codeLength = 4;
         /** Ask for a new code a second time. */
-        public boolean k = false;
+        private boolean newCodeValidation = false;
         /** Title of the second asking. */
-        public String l = "";
+        private String newCodeValidationTitle = "";
 
-        public a_2(Context context) {
+        public Builder(Context context) {
+        }
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder setMode(int mode) {
+            this.mode = mode;
+            return this;
+        }
+
+        public Builder setCodeLength(int codeLength) {
+            this.codeLength = codeLength;
+            return this;
+        }
+
+        public Builder setNewCodeValidation(boolean newCodeValidation) {
+            this.newCodeValidation = newCodeValidation;
+            return this;
+        }
+
+        public Builder setNewCodeValidationTitle(String newCodeValidationTitle) {
+            this.newCodeValidationTitle = newCodeValidationTitle;
+            return this;
+        }
+
+        public PFFLockScreenConfiguration build() {
+            return new PFFLockScreenConfiguration(this);
         }
     }
 }

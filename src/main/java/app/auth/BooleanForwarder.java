@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import app.livedata.ResultLiveData;
 
 /**
- * Forwards each Boolean Result from the plain verify into liveData, unchanged.
+ * Forwards each Boolean Result from delete into liveData, unchanged.
  */
 public class BooleanForwarder implements ResultCallback<Boolean> {
 

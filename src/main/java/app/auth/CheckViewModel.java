@@ -5,8 +5,6 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.secure.lib.service.AuthService;
-import app.secure.lib.service.AuthServiceImpl;
 import app.secure.lib.service.Result;
 import app.secure.lib.service.ServiceLocator;
 import app.callback.ResultCallback;
@@ -19,20 +17,17 @@ public class CheckViewModel extends ViewModel {
 
 
   /**
-   * Loads the String associated with the given key.
-   * @param key of the value to load.
-   * @return LiveData of the associated String.
+   * Encodes the given PIN and stores it.
+   * @param pin the PIN to encode.
+   * @return LiveData of the encoded PIN.
    */
-  public LiveData<Result<String>> loadString(Context context, String key) {
+  public LiveData<Result<String>> encodePin(Context context, String pin) {
     // A fresh LiveData per call, so each result reaches only the caller that started it.
     ResultLiveData<Result<String>> liveData = new ResultLiveData<>();
 
     ResultCallback<String> callback = new StringResultForwarder(this, liveData);
 
-    // The cast requires the locator to hold an AuthServiceImpl; any other implementation throws
-    // ClassCastException.
-    AuthService authService = ServiceLocator.INSTANCE.authService;
-    ((AuthServiceImpl) authService).loadString(context, key, callback);
+    ServiceLocator.INSTANCE.authService.encodePin(context, pin, callback);
 
     // Returned at once; its value stays unset until the callback posts the Result.
     return liveData;
@@ -40,49 +35,46 @@ public class CheckViewModel extends ViewModel {
 
 
   /**
-   * Call for verification of user credentials with the given {@link Context}, title and subtitle.
+   * Checks the given PIN against the encoded PIN, with the given {@link Context}.
    *
-   * @return LiveData of whether verification took place.
+   * @return LiveData of whether the PIN matches.
    */
-  public LiveData<Result<Boolean>> verifyWithContext(Context context, String credentialTitle,
-      String credentialSubtitle) {
-    // Same pattern as loadString; context, title and subtitle go to the service unchanged.
+  public LiveData<Result<Boolean>> checkPin(Context context, String encodedPin,
+      String pin) {
+    // Same pattern as encodePin; context, encoded PIN and PIN go to the service unchanged.
     ResultLiveData<Result<Boolean>> liveData = new ResultLiveData<>();
 
     ResultCallback<Boolean> callback = new ContextBooleanForwarder(this, liveData);
 
-    AuthService authService = ServiceLocator.INSTANCE.authService;
-    ((AuthServiceImpl) authService).verify(context, credentialTitle, credentialSubtitle, callback);
+    ServiceLocator.INSTANCE.authService.checkPin(context, encodedPin, pin, callback);
     return liveData;
   }
 
   /**
-   * Call for verification of user credentials.
+   * Deletes the stored PIN.
    *
-   * @return LiveData of whether verification took place.
+   * @return LiveData of whether the PIN was deleted.
    */
-  public LiveData<Result<Boolean>> verify() {
+  public LiveData<Result<Boolean>> delete() {
     ResultLiveData<Result<Boolean>> liveData = new ResultLiveData<>();
 
     ResultCallback<Boolean> callback = new BooleanForwarder(this, liveData);
 
-    AuthService authService = ServiceLocator.INSTANCE.authService;
-    ((AuthServiceImpl) authService).verify(callback);
+    ServiceLocator.INSTANCE.authService.delete(callback);
     return liveData;
   }
 
   /**
-   * Call for verification of user credentials via 2nd method.
-   * @return LiveData of whether verification took place.
+   * Asks whether a PIN is stored.
+   * @return LiveData of whether a PIN is stored.
    */
-  public LiveData<Result<Boolean>> verifyAlternate() {
+  public LiveData<Result<Boolean>> isPinCodeEncryptionKeyExist() {
     ResultLiveData<Result<Boolean>> liveData = new ResultLiveData<>();
 
     ResultCallback<Boolean> callback = new SecondBooleanForwarder(this, liveData);
 
-    // Calls the service's alternate method; otherwise identical to verify().
-    AuthService authService = ServiceLocator.INSTANCE.authService;
-    ((AuthServiceImpl) authService).verifyAlternate(callback);
+    // Calls the service's isPinCodeEncryptionKeyExist; otherwise identical to delete().
+    ServiceLocator.INSTANCE.authService.isPinCodeEncryptionKeyExist(callback);
     return liveData;
   }
 }

@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import app.livedata.ResultLiveData;
 
 /**
- * Forwards each Boolean Result from the context verify into liveData, unchanged.
+ * Forwards each Boolean Result from checkPin into liveData, unchanged.
  */
 public class ContextBooleanForwarder implements ResultCallback<Boolean> {
 

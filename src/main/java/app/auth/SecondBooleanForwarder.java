@@ -5,7 +5,7 @@ import app.callback.ResultCallback;
 import app.livedata.ResultLiveData;
 
 /**
- * Forwards each Boolean Result from the alternate verify into liveData, unchanged.
+ * Forwards each Boolean Result from isPinCodeEncryptionKeyExist into liveData, unchanged.
  */
 public class SecondBooleanForwarder implements ResultCallback<Boolean> {
 

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -104,7 +103,6 @@ public class ChatListAdapter extends RecyclerView.Adapter {
             avatarText = view.findViewById(R.id.apphabet_text);
             nameText = view.findViewById(R.id.textView_name);
             lockCheckBox = view.findViewById(R.id.lock);
-            LinearLayout layout = view.findViewById(R.id.llMain);
             cardView = view.findViewById(R.id.cardView);
         }
 

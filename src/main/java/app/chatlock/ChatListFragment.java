@@ -87,8 +87,7 @@ public class ChatListFragment extends Fragment implements ActionMode.Callback {
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_delete:
-                AlertDialog dialogbox = (new AlertDialog.Builder(ChatListFragment.this.getActivity())).setTitle("Delete").setMessage("Do you want to Delete").setPositiveButton("Delete", new ConfirmDeleteListener(this)).setNegativeButton("cancel", new CancelDeleteListener(this)).create();
-                dialogbox.show();
+                new AlertDialog.Builder(getActivity()).setTitle("Delete").setMessage("Do you want to Delete").setPositiveButton("Delete", new ConfirmDeleteListener(this)).setNegativeButton("cancel", new CancelDeleteListener(this)).create().show();
                 return true;
             default:
                 return false;
@@ -109,11 +108,11 @@ public class ChatListFragment extends Fragment implements ActionMode.Callback {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.chat_lock_fragment_home_list, container, false);
-        TextView txtAppname = (TextView) view.findViewById(R.id.txtAddCon);
-        this.recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        TextView emptyText = view.findViewById(R.id.txtAddCon);
+        this.recyclerView = view.findViewById(R.id.recyclerView);
         Context context = view.getContext();
-        Typeface bold = Typeface.createFromAsset(context.getAssets(), "fonts/ARIAL.TTF");
-        txtAppname.setTypeface(bold);
+        Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/ARIAL.TTF");
+        emptyText.setTypeface(font);
         // A missing column-count argument reads as 0, so it also gets a vertical list.
         if (this.columnCount <= 1) {
             this.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
@@ -127,12 +126,12 @@ public class ChatListFragment extends Fragment implements ActionMode.Callback {
         // The adapter and touch listener are created only when rows existed at this point.
         // Otherwise only the empty message shows and adapter stays null.
         if (entries.size() >= 1) {
-            txtAppname.setVisibility(View.GONE);
+            emptyText.setVisibility(View.GONE);
             this.adapter = new ChatListAdapter(entries, this.listener);
             this.recyclerView.setAdapter(this.adapter);
             this.recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this.getActivity(), this.recyclerView, new FragmentItemClickListener(this)));
         } else {
-            txtAppname.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.VISIBLE);
             this.recyclerView.setVisibility(View.GONE);
         }
 

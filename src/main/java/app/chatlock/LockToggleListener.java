@@ -33,7 +33,7 @@ public class LockToggleListener implements CompoundButton.OnCheckedChangeListene
             isLock = 1;
         }
 
-        String appname = adapter.items.get(position).description;
+        String username = adapter.items.get(position).description;
         int count = adapter.items.get(position).count;
 
         SQLiteDatabase database = adapter.dbHelper.getWritableDatabase();
@@ -41,7 +41,7 @@ public class LockToggleListener implements CompoundButton.OnCheckedChangeListene
         // Every column is rewritten. The description goes to username, appname becomes null and
         // count goes to isToCheckLock.
         contentValues.put("id", id);
-        contentValues.put("username", appname);
+        contentValues.put("username", username);
         contentValues.put("appname", (String) null);
         contentValues.put("isLock", isLock);
         contentValues.put("isToCheckLock", count);

@@ -17,7 +17,8 @@ public class AuthServiceImpl implements AuthService {
     private static final String STORE = "pin_lock_store";
     private static final String KEY = "encoded_pin";
 
-    public void loadString(Context context, String pin, ResultCallback<String> callback) {
+    @Override
+    public void encodePin(Context context, String pin, ResultCallback<String> callback) {
         try {
             byte[] saltBytes = new byte[16];
             new SecureRandom().nextBytes(saltBytes);
@@ -30,7 +31,8 @@ public class AuthServiceImpl implements AuthService {
         }
     }
 
-    public void verify(Context context, String encodedPin, String pin, ResultCallback<Boolean> callback) {
+    @Override
+    public void checkPin(Context context, String encodedPin, String pin, ResultCallback<Boolean> callback) {
         try {
             int split = encodedPin.indexOf(':');
             String salt = encodedPin.substring(0, split);
@@ -40,7 +42,8 @@ public class AuthServiceImpl implements AuthService {
         }
     }
 
-    public void verify(ResultCallback<Boolean> callback) {
+    @Override
+    public void delete(ResultCallback<Boolean> callback) {
         try {
             store(application()).edit().remove(KEY).commit();
             callback.observe(new Result<>(null, true));
@@ -49,7 +52,8 @@ public class AuthServiceImpl implements AuthService {
         }
     }
 
-    public void verifyAlternate(ResultCallback<Boolean> callback) {
+    @Override
+    public void isPinCodeEncryptionKeyExist(ResultCallback<Boolean> callback) {
         try {
             callback.observe(new Result<>(null, store(application()).contains(KEY)));
         } catch (Exception e) {
@@ -61,7 +65,7 @@ public class AuthServiceImpl implements AuthService {
         return context.getSharedPreferences(STORE, Context.MODE_PRIVATE);
     }
 
-    /** delete and exists get no Context from their callers: take the running application. */
+    /** delete and isPinCodeEncryptionKeyExist get no Context from their callers: take the running application. */
     private static Context application() throws Exception {
         return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
     }

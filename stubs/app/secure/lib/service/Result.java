@@ -2,13 +2,21 @@
 package app.secure.lib.service;
 
 public class Result<T> {
-    /** The error; null when the call succeeded. */
-    public final Exception a;
-    /** The value; meaningful only when a is null. */
-    public final T b;
+    private final Exception error;
+    private final T result;
 
-    public Result(Exception a, T b) {
-        this.a = a;
-        this.b = b;
+    public Result(Exception error, T result) {
+        this.error = error;
+        this.result = result;
+    }
+
+    /** The error; null when the call succeeded. */
+    public Exception getError() {
+        return error;
+    }
+
+    /** The value; meaningful only when getError() is null. */
+    public T getResult() {
+        return result;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for the PIN lock-screen library's lock-screen fragment (obfuscated b.b.a.a.s): a title,
+// Stand-in for the PIN lock-screen library's lock-screen fragment (PFLockScreen's PFLockScreenFragment): a title,
 // the typed digits shown as dots, a keypad 0-9 with delete. In create mode the complete code is
-// asked again when the configuration says so, then encoded and handed to ha; in unlock mode the
-// complete code is checked against la and the result reported to ia. The digit keys carry the
-// tags "button_0".."button_9".
+// asked again when the configuration says so, then encoded and handed to the code-create listener; in unlock
+// mode the complete code is checked against the encoded PIN code and the result reported to the login listener.
+// The digit keys carry the tags "button_0".."button_9".
 package com.beautycoder.pflockscreen.fragments;
 
 import android.graphics.Color;
@@ -19,30 +19,29 @@ import androidx.fragment.app.Fragment;
 
 import app.auth.CheckViewModel;
 
+import com.beautycoder.pflockscreen.PFFLockScreenConfiguration;
+
 public class PFLockScreenFragment extends Fragment {
-    /** Code-create listener. */
-    public a_2 ha;
-    /** Login listener. */
-    public b_2 ia;
+    private OnPFLockScreenCodeCreateListener codeCreateListener;
+    private OnPFLockScreenLoginListener loginListener;
     /** Encoded code that unlock mode checks against. */
-    public String la;
-    /** Configuration. */
-    public com.beautycoder.pflockscreen.PFFLockScreenConfiguration ma;
-    /** Left-button listener; the left button shows only with a text, and none is set. */
-    public View.OnClickListener pa;
+    private String encodedPinCode;
+    private PFFLockScreenConfiguration configuration;
+    /** The left button shows only with a text, and none is set. */
+    private View.OnClickListener onLeftButtonClickListener;
 
     private String code = "";
     private String firstCode;
     private TextView titleView;
     private TextView codeView;
 
-    public interface a_2 {
+    public interface OnPFLockScreenCodeCreateListener {
         void onCodeCreated(String encodedCode);
 
         void onNewCodeValidationFailed();
     }
 
-    public interface b_2 {
+    public interface OnPFLockScreenLoginListener {
         void onCodeInputSuccessful();
 
         void onFingerprintSuccessful();
@@ -52,13 +51,29 @@ public class PFLockScreenFragment extends Fragment {
         void onFingerprintLoginFailed();
     }
 
-    public void a(com.beautycoder.pflockscreen.PFFLockScreenConfiguration configuration) {
-        this.ma = configuration;
+    public void setCodeCreateListener(OnPFLockScreenCodeCreateListener codeCreateListener) {
+        this.codeCreateListener = codeCreateListener;
+    }
+
+    public void setLoginListener(OnPFLockScreenLoginListener loginListener) {
+        this.loginListener = loginListener;
+    }
+
+    public void setEncodedPinCode(String encodedPinCode) {
+        this.encodedPinCode = encodedPinCode;
+    }
+
+    public void setConfiguration(PFFLockScreenConfiguration configuration) {
+        this.configuration = configuration;
+    }
+
+    public void setOnLeftButtonClickListener(View.OnClickListener onLeftButtonClickListener) {
+        this.onLeftButtonClickListener = onLeftButtonClickListener;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (ma == null) {
+        if (configuration == null) {
             // Restored by the fragment manager without its configuration: stays blank until
             // the activity puts a configured fragment in its place.
             return new View(getContext());
@@ -72,7 +87,7 @@ public class PFLockScreenFragment extends Fragment {
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(20);
         titleView.setGravity(Gravity.CENTER);
-        titleView.setText(ma.title);
+        titleView.setText(configuration.title);
         root.addView(titleView);
         codeView = new TextView(getContext());
         codeView.setTextColor(Color.BLACK);
@@ -111,51 +126,51 @@ public class PFLockScreenFragment extends Fragment {
 
     private void showCode() {
         StringBuilder dots = new StringBuilder();
-        for (int i = 0; i < ma.codeLength; i++) {
+        for (int i = 0; i < configuration.codeLength; i++) {
             dots.append(i < code.length() ? '\u25CF' : '\u25CB');
         }
         codeView.setText(dots);
     }
 
     private void onDigit(String digit) {
-        if (code.length() >= ma.codeLength) {
+        if (code.length() >= configuration.codeLength) {
             return;
         }
         code += digit;
         showCode();
-        if (code.length() < ma.codeLength) {
+        if (code.length() < configuration.codeLength) {
             return;
         }
         String typed = code;
         code = "";
-        if (ma.mode == 1) {
-            new CheckViewModel().verifyWithContext(getContext(), la, typed).observe(this, result -> {
+        if (configuration.mode == PFFLockScreenConfiguration.MODE_AUTH) {
+            new CheckViewModel().checkPin(getContext(), encodedPinCode, typed).observe(this, result -> {
                 showCode();
-                if (ia == null) {
+                if (loginListener == null) {
                     return;
                 }
-                if (result.a == null && Boolean.TRUE.equals(result.b)) {
-                    ia.onCodeInputSuccessful();
+                if (result.getError() == null && Boolean.TRUE.equals(result.getResult())) {
+                    loginListener.onCodeInputSuccessful();
                 } else {
-                    ia.onPinLoginFailed();
+                    loginListener.onPinLoginFailed();
                 }
             });
-        } else if (ma.newCodeValidation && firstCode == null) {
+        } else if (configuration.newCodeValidation && firstCode == null) {
             firstCode = typed;
-            titleView.setText(ma.newCodeValidationTitle);
+            titleView.setText(configuration.newCodeValidationTitle);
             showCode();
         } else if (firstCode != null && !firstCode.equals(typed)) {
             firstCode = null;
-            titleView.setText(ma.title);
+            titleView.setText(configuration.title);
             showCode();
-            if (ha != null) {
-                ha.onNewCodeValidationFailed();
+            if (codeCreateListener != null) {
+                codeCreateListener.onNewCodeValidationFailed();
             }
         } else {
-            new CheckViewModel().loadString(getContext(), typed).observe(this, result -> {
+            new CheckViewModel().encodePin(getContext(), typed).observe(this, result -> {
                 showCode();
-                if (result.a == null && ha != null) {
-                    ha.onCodeCreated(result.b);
+                if (result.getError() == null && codeCreateListener != null) {
+                    codeCreateListener.onCodeCreated(result.getResult());
                 }
             });
         }

@@ -18,7 +18,7 @@ public class LockConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // This call runs before LockActivity is started.
-        new CheckViewModel().verify();
+        new CheckViewModel().delete();
         Intent intent = new Intent(this.preference.getContext(), LockActivity.class);
         // LockActivity receives "fromService" set to "myApp" for launches from this settings
         // dialog.

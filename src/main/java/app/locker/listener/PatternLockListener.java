@@ -1,5 +1,6 @@
 package app.locker.listener;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
@@ -7,9 +8,9 @@ import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 
 /**
- * Implements PFLockScreenFragment.a_2 and holds the LockActivity it was created for.
+ * Implements PFLockScreenFragment.OnPFLockScreenCodeCreateListener and holds the LockActivity it was created for.
  */
-public class PatternLockListener implements PFLockScreenFragment.a_2 {
+public class PatternLockListener implements PFLockScreenFragment.OnPFLockScreenCodeCreateListener {
     public final LockActivity activity;
 
     public PatternLockListener(LockActivity activity) {
@@ -19,7 +20,7 @@ public class PatternLockListener implements PFLockScreenFragment.a_2 {
     @Override
     public void onCodeCreated(String encodedCode) {
         // Saved where showPasscodeScreen reads the code for unlocking.
-        activity.getSharedPreferences("pref_app", 0).edit().putString("passCode", encodedCode).apply();
+        activity.getSharedPreferences("pref_app", Context.MODE_PRIVATE).edit().putString("passCode", encodedCode).apply();
         activity.openTargetApp();
     }
 

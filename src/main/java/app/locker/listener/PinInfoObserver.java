@@ -8,7 +8,7 @@ import app.secure.lib.service.Result;
 
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 
-public class PinInfoObserver implements Observer {
+public class PinInfoObserver implements Observer<Result<Boolean>> {
     public final LockActivity activity;
 
     public PinInfoObserver(LockActivity activity) {
@@ -16,15 +16,14 @@ public class PinInfoObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        // A null result is ignored; a non-null field a shows a failure toast.
-        Result result = (Result) obj;
+    public void onChanged(Result<Boolean> result) {
+        // A null result is ignored; a non-null error shows a failure toast.
         if (result != null) {
-            if (result.a != null) {
+            if (result.getError() != null) {
                 Toast.makeText(activity, "Can not get pin code info", Toast.LENGTH_SHORT).show();
             } else {
-                // b must be a non-null Boolean, or the cast or unboxing throws.
-                activity.showPasscodeScreen(((Boolean) result.b).booleanValue());
+                // The result must be non-null, or the unboxing throws.
+                activity.showPasscodeScreen(result.getResult());
             }
         }
     }

@@ -7,9 +7,9 @@ import com.beautycoder.pflockscreen.fragments.PFLockScreenFragment;
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 
 /**
- * Implements PFLockScreenFragment.b_2 and holds the LockActivity it was created for.
+ * Implements PFLockScreenFragment.OnPFLockScreenLoginListener and holds the LockActivity it was created for.
  */
-public class PinLockListener implements PFLockScreenFragment.b_2 {
+public class PinLockListener implements PFLockScreenFragment.OnPFLockScreenLoginListener {
     public final LockActivity activity;
 
     public PinLockListener(LockActivity activity) {

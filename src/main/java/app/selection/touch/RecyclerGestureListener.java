@@ -31,20 +31,18 @@ public class RecyclerGestureListener extends GestureDetector.SimpleOnGestureList
 
     @Override
     public void onLongPress(MotionEvent e) {
-        RecyclerTouchListener.ClickListener clickListener;
         View child = this.recyclerView.findChildViewUnder(e.getX(), e.getY());
-        if (child != null && (clickListener = this.touchListener.clickListener) != null) {
+        if (child != null && this.touchListener.clickListener != null) {
             int position = this.recyclerView.getChildAdapterPosition(child);
             // This assumes every click listener given here is a FragmentItemClickListener. Any
             // other type throws ClassCastException.
-            FragmentItemClickListener itemClickListener = (FragmentItemClickListener) clickListener;
+            FragmentItemClickListener itemClickListener = (FragmentItemClickListener) this.touchListener.clickListener;
             // A long press starts selection mode if it is not active yet
             if (!itemClickListener.fragment.actionModeActive) {
                 ChatListFragment chatListFragment = itemClickListener.fragment;
                 // Starting selection mode always begins with an empty list, so earlier selections
                 // are dropped.
                 chatListFragment.selectedIds = new ArrayList();
-                chatListFragment = itemClickListener.fragment;
                 chatListFragment.actionModeActive = true;
                 // An existing action mode is reused so that a second one is never started.
                 if (chatListFragment.actionMode == null) {

@@ -27,9 +27,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // The detector sees every event, then this continues only when it reports the event as
         // handled, the touch is over a child and a listener is set.
         if (this.gestureDetector.onTouchEvent(e) && child != null && this.clickListener != null) {
-            ClickListener clickListener = this.clickListener;
             int position = rv.getChildAdapterPosition(child);
-            ChatListFragment chatListFragment = ((FragmentItemClickListener) clickListener).fragment;
+            ChatListFragment chatListFragment = ((FragmentItemClickListener) this.clickListener).fragment;
             // Taps only toggle items while selection mode is active
             if (chatListFragment.actionModeActive) {
                 chatListFragment.toggleSelection(position);

@@ -13,7 +13,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,7 +36,7 @@ public class ChatLocker_MainActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         String str;
-        ActivityManager activityManager = (ActivityManager) getSystemService("activity");
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             // Only background processes of "com.whatsapp" are killed. A foreground instance keeps
             // running.
@@ -57,23 +56,23 @@ public class ChatLocker_MainActivity extends AppCompatActivity {
     /**
      * True only when the global accessibility switch reads 1 and the colon-separated list of
      * enabled services holds this handler component, compared ignoring case. A missing setting
-     * leaves i at 0, and a null list falls through, so both give false.
+     * leaves accessibilityEnabled at 0, and a null list falls through, so both give false.
      */
     public static boolean isAccessibilityServiceEnabled(Context context) {
-        int i = 0;
+        int accessibilityEnabled = 0;
         try {
-            i = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
-            Log.d("MyAccessibilityService", "ACCESSIBILITY: " + i);
+            accessibilityEnabled = Settings.Secure.getInt(context.getApplicationContext().getContentResolver(), "accessibility_enabled");
+            Log.d("MyAccessibilityService", "ACCESSIBILITY: " + accessibilityEnabled);
         } catch (Settings.SettingNotFoundException e) {
             Log.d("MyAccessibilityService", "Error finding setting, default accessibility to not found: " + e.getMessage());
         }
         TextUtils.SimpleStringSplitter simpleStringSplitter = new TextUtils.SimpleStringSplitter(':');
-        if (i == 1) {
+        if (accessibilityEnabled == 1) {
             Log.d("MyAccessibilityService", "***ACCESSIBILIY IS ENABLED***: ");
-            String string = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
-            Log.d("MyAccessibilityService", "Setting: " + string);
-            if (string != null) {
-                simpleStringSplitter.setString(string);
+            String enabledServices = Settings.Secure.getString(context.getApplicationContext().getContentResolver(), "enabled_accessibility_services");
+            Log.d("MyAccessibilityService", "Setting: " + enabledServices);
+            if (enabledServices != null) {
+                simpleStringSplitter.setString(enabledServices);
                 while (simpleStringSplitter.hasNext()) {
                     String next = simpleStringSplitter.next();
                     Log.d("MyAccessibilityService", "Setting: " + next);
@@ -104,7 +103,6 @@ public class ChatLocker_MainActivity extends AppCompatActivity {
         if (!isAccessibilityServiceEnabled(this)) {
             showAccessibilityDialog();
         }
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.content_frame);
         // Only on a fresh start. After recreation the fragment manager restores the fragment, and
         // adding it again would stack a second copy.
         if (bundle == null) {
@@ -115,7 +113,7 @@ public class ChatLocker_MainActivity extends AppCompatActivity {
             beginTransaction.attach(chatListFragment);
             beginTransaction.commit();
         }
-        this.fabButton = (FloatingActionButton) findViewById(R.id.fab);
+        this.fabButton = findViewById(R.id.fab);
         this.fabButton.setOnClickListener(new WhatsAppLaunchListener(this));
     }
 
@@ -137,8 +135,8 @@ public class ChatLocker_MainActivity extends AppCompatActivity {
         // The toolbar home button takes the same exit path as the back key.
         if (itemId != android.R.id.home) {
             if (itemId == R.id.main_setting) {
-                // 65536 is FLAG_ACTIVITY_NO_ANIMATION, so settings opens without a transition.
-                startActivity(new Intent(this, SettingsActivity.class).addFlags(65536));
+                // Settings opens without a transition.
+                startActivity(new Intent(this, SettingsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
             }
         } else {
             onBackPressed();

@@ -5,6 +5,8 @@ import ads.manager.AdManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -33,14 +35,14 @@ public class LockActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // No title bar, full screen
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.chat_lock_activity);
         if (getIntent() != null) {
             this.fromService = getIntent().getStringExtra("fromService");
             Log.e("fromService >", this.fromService);
         }
-        new CheckViewModel().verifyAlternate().observe(this, new PinInfoObserver(this));
+        new CheckViewModel().isPinCodeEncryptionKeyExist().observe(this, new PinInfoObserver(this));
     }
 
     /**
@@ -48,43 +50,40 @@ public class LockActivity extends AppCompatActivity {
      * listener. When it is false, the create screen runs with no stored code.
      */
     public void showPasscodeScreen(boolean isUnlock) {
-        PFFLockScreenConfiguration.a_2 builder = new PFFLockScreenConfiguration.a_2(this);
-        builder.e = isUnlock ? "Unlock with Pin" : "Create Passcode";
-        builder.g = 4;
-        builder.k = true;
-        builder.l = "Please input code again";
+        PFFLockScreenConfiguration.Builder builder = new PFFLockScreenConfiguration.Builder(this);
+        builder.setTitle(isUnlock ? "Unlock with Pin" : "Create Passcode");
+        builder.setCodeLength(4);
+        builder.setNewCodeValidation(true);
+        builder.setNewCodeValidationTitle("Please input code again");
         PFLockScreenFragment lockFragment = new PFLockScreenFragment();
-        lockFragment.pa = new LockLeftButtonListener(this);
-        builder.f = !isUnlock ? 0 : 1;
+        lockFragment.setOnLeftButtonClickListener(new LockLeftButtonListener(this));
+        builder.setMode(!isUnlock ? PFFLockScreenConfiguration.MODE_CREATE : PFFLockScreenConfiguration.MODE_AUTH);
         if (isUnlock) {
-            lockFragment.la = getSharedPreferences("pref_app", 0).getString("passCode", null);
-            lockFragment.ia = this.unlockListener;
+            lockFragment.setEncodedPinCode(getSharedPreferences("pref_app", MODE_PRIVATE).getString("passCode", null));
+            lockFragment.setLoginListener(this.unlockListener);
         }
-        lockFragment.a(lockFragment.ma = new PFFLockScreenConfiguration(builder, null));
-        lockFragment.ha = this.passcodeListener;
+        lockFragment.setConfiguration(builder.build());
+        lockFragment.setCodeCreateListener(this.passcodeListener);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.container_view, lockFragment);
         transaction.commit();
     }
 
-    public final PFLockScreenFragment.a_2 passcodeListener = new PatternLockListener(this);
+    public final PFLockScreenFragment.OnPFLockScreenCodeCreateListener passcodeListener = new PatternLockListener(this);
 
-    public final PFLockScreenFragment.b_2 unlockListener = new PinLockListener(this);
+    public final PFLockScreenFragment.OnPFLockScreenLoginListener unlockListener = new PinLockListener(this);
 
     @Override
     public void onStop() {
         Log.e("onStop", ">>fromService");
-        String str = this.fromService;
         // Runs only for a "Chat" launch, in any letter case, and never once homeRedirectDone is
         // set.
-        if (!(str == null || !str.equalsIgnoreCase("Chat") || this.homeRedirectDone)) {
+        if (!(this.fromService == null || !this.fromService.equalsIgnoreCase("Chat") || this.homeRedirectDone)) {
             // Send the user back to the WhatsApp home screen
             Intent intent = new Intent();
             intent.setClassName("com.whatsapp", "com.whatsapp.HomeActivity");
-            // 1342177280 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_HISTORY, and 67108864 adds
-            // FLAG_ACTIVITY_CLEAR_TOP.
-            intent.addFlags(1342177280);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(intent, 9);
             finish();
         }
@@ -97,8 +96,8 @@ public class LockActivity extends AppCompatActivity {
         if (this.fromService.equals("Chat")) {
             Intent intent = new Intent();
             intent.setClassName("com.whatsapp", "com.whatsapp.HomeActivity");
-            intent.addFlags(1342177280);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(intent, 9);
             finish();
             AdManager.onBackPressed();
@@ -108,19 +107,18 @@ public class LockActivity extends AppCompatActivity {
     }
 
     public void openTargetApp() {
-        String str = this.fromService;
         // "myApp" is matched case-sensitively, while "Whatsapp" is matched ignoring case.
-        if (str.equals("myApp")) {
+        if (this.fromService.equals("myApp")) {
             Log.e("str >", "null");
             startActivity(new Intent(this, ChatLocker_MainActivity.class));
-        } else if (str.equalsIgnoreCase("Whatsapp")) {
-            Log.e("str >", "" + str);
+        } else if (this.fromService.equalsIgnoreCase("Whatsapp")) {
+            Log.e("str >", "" + this.fromService);
             Intent intent = new Intent();
             intent.setClassName("com.whatsapp", "com.whatsapp.HomeActivity");
             startActivityForResult(intent, 9);
             Log.e("com.whatsapp >", "HomeActivity");
         } else {
-            Log.e("str >", "else-" + str);
+            Log.e("str >", "else-" + this.fromService);
             // Any other source sends the task to the background and returns without finishing, so
             // this activity stays alive.
             moveTaskToBack(true);
