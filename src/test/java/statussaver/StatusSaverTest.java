@@ -32,9 +32,9 @@ import androidx.viewpager.widget.ViewPager;
 import app.ads.config.AdConfig;
 import app.status.adapter.RecentImageAdapter;
 import app.status.ui.ImageListFragment;
-import app.status.ui.ImageListFragment2;
+import app.status.ui.SavedImageListFragment;
 import app.status.ui.VideoListFragment;
-import app.status.ui.VideoListFragment2;
+import app.status.ui.SavedVideoListFragment;
 
 import com.photovidoestatus.downloaderapp.R;
 import com.torvavel.whatsappstatussaver.AllRecent_img_video_Activity;
@@ -238,11 +238,11 @@ public class StatusSaverTest {
         file(savedImages, "b.png", 2_000_000L);
         Wup_SavedStoriesActivity saved = openSaved();
 
-        View images = fragment(saved, ImageListFragment2.class).getView();
+        View images = fragment(saved, SavedImageListFragment.class).getView();
         assertEquals(2, ((RecyclerView) images.findViewById(R.id.imgGridRecyclerView)).getAdapter().getItemCount());
-        assertEquals("b.png", ImageListFragment2.imageItems.get(0).name);
+        assertEquals("b.png", SavedImageListFragment.imageItems.get(0).name);
         assertEquals(View.INVISIBLE, images.findViewById(R.id.nodata).getVisibility());
-        View videos = fragment(saved, VideoListFragment2.class).getView();
+        View videos = fragment(saved, SavedVideoListFragment.class).getView();
         assertEquals(0, ((RecyclerView) videos.findViewById(R.id.video_list)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, videos.findViewById(R.id.nodata).getVisibility());
         assertFalse(((TextView) videos.findViewById(R.id.text)).getText().toString().isEmpty());
@@ -255,7 +255,7 @@ public class StatusSaverTest {
         File pic = file(savedImages, "keep.jpg", 1_000_000L);
         Wup_SavedStoriesActivity saved = openSaved();
         offline();
-        tapRow(grid(saved, ImageListFragment2.class, R.id.imgGridRecyclerView), 0);
+        tapRow(grid(saved, SavedImageListFragment.class, R.id.imgGridRecyclerView), 0);
         Wup_SavedImageViewer viewer = next(saved, Wup_SavedImageViewer.class);
 
         viewer.findViewById(R.id.delete).performClick();
@@ -277,7 +277,7 @@ public class StatusSaverTest {
         File clip = file(savedVideos, "kept.mp4", 1_000_000L);
         Wup_SavedStoriesActivity saved = openSaved();
         offline();
-        tapRow(grid(saved, VideoListFragment2.class, R.id.video_list), 0);
+        tapRow(grid(saved, SavedVideoListFragment.class, R.id.video_list), 0);
         Wup_SavedVideoPlayer player = next(saved, Wup_SavedVideoPlayer.class);
         assertEquals(clip.getAbsolutePath(), shadowOf((VideoView) player.findViewById(R.id.myvideoview)).getVideoPath());
 
@@ -351,9 +351,9 @@ public class StatusSaverTest {
 
         grid.findViewById(R.id.download).performClick();
         Wup_SavedStoriesActivity saved = next(grid, Wup_SavedStoriesActivity.class);
-        tapRow(grid(saved, ImageListFragment2.class, R.id.imgGridRecyclerView), 0);
+        tapRow(grid(saved, SavedImageListFragment.class, R.id.imgGridRecyclerView), 0);
         backFinishes(next(saved, Wup_SavedImageViewer.class));
-        tapRow(grid(saved, VideoListFragment2.class, R.id.video_list), 0);
+        tapRow(grid(saved, SavedVideoListFragment.class, R.id.video_list), 0);
         backFinishes(next(saved, Wup_SavedVideoPlayer.class));
         clickUp(saved);
         assertTrue(saved.isFinishing());

@@ -22,7 +22,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
      * Reads the static once at construction. A later reassignment of imageItems is not seen, while
      * edits to the same list are. PagerAdapter needs notifyDataSetChanged after such edits.
      */
-    public ArrayList<MediaItem> items = ImageListFragment2.imageItems;
+    public ArrayList<MediaItem> items = SavedImageListFragment.imageItems;
 
     public ImagePagerAdapter(Context context) {
         this.context = context;

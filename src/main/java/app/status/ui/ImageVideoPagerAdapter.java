@@ -32,9 +32,9 @@ public class ImageVideoPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         Fragment fragment;
         if (position == 0) {
-            fragment = new ImageListFragment2();
+            fragment = new SavedImageListFragment();
         } else if (position == 1) {
-            fragment = new VideoListFragment2();
+            fragment = new SavedVideoListFragment();
         } else {
             // Not reached while getCount returns 2.
             fragment = null;

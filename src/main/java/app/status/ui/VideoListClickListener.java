@@ -5,13 +5,13 @@ import android.view.View;
 import app.ads.config.AdConfig;
 
 /**
- * Click handler for VideoAdapter2 rows. position is fixed when the row is bound.
+ * Click handler for RecentVideoAdapter rows. position is fixed when the row is bound.
  */
 public class VideoListClickListener implements View.OnClickListener {
-    public final VideoAdapter2 adapter;
+    public final RecentVideoAdapter adapter;
     public final int position;
 
-    public VideoListClickListener(VideoAdapter2 adapter, int position) {
+    public VideoListClickListener(RecentVideoAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 // Lists the videos found in the WhatsApp status folder
 public final class VideoListFragment extends Fragment {
 
-    public VideoAdapter2 adapter;
+    public RecentVideoAdapter adapter;
     public RelativeLayout noDataLayout;
     public RecyclerView recyclerView;
 
@@ -130,9 +130,9 @@ public final class VideoListFragment extends Fragment {
 
 
             this.recyclerView.setHasFixedSize(true);
-            // VideoAdapter2 casts its context to Activity when binding, so getActivity() must return
+            // RecentVideoAdapter casts its context to Activity when binding, so getActivity() must return
             // one.
-            this.adapter = new VideoAdapter2(getActivity(), this.videoItems);
+            this.adapter = new RecentVideoAdapter(getActivity(), this.videoItems);
             this.recyclerView.setAdapter(this.adapter);
 
             // The empty layout shows only when no video was found.

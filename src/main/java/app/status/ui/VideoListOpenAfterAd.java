@@ -9,9 +9,9 @@ import com.google.android.gms.ads.AdRequest;
  * calls startVideoPlayer.
  */
 public class VideoListOpenAfterAd extends AdListener {
-    public final VideoAdapter2 adapter;
+    public final RecentVideoAdapter adapter;
 
-    public VideoListOpenAfterAd(VideoAdapter2 adapter) {
+    public VideoListOpenAfterAd(RecentVideoAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.ads.config.AdConfig;
 import app.status.ui.ImageDownloadClickListener;
-import app.status.ui.ImagePagerAdapter2;
+import app.status.ui.RecentImagePagerAdapter;
 import app.status.ui.ImageViewerAdListener;
 import app.status.ui.InterstitialAdCallback;
 
@@ -28,7 +28,7 @@ import java.io.IOException;
  */
 public class Wup_ImageViewer extends AppCompatActivity implements ViewPager.OnPageChangeListener {
 
-    public ImagePagerAdapter2 pagerAdapter;
+    public RecentImagePagerAdapter pagerAdapter;
     public String imagePath;
     public String imageName;
     public InterstitialAd interstitialAd;
@@ -45,7 +45,7 @@ public class Wup_ImageViewer extends AppCompatActivity implements ViewPager.OnPa
 
         int position = getIntent().getExtras().getInt("Position");
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
-        pagerAdapter = new ImagePagerAdapter2(this);
+        pagerAdapter = new RecentImagePagerAdapter(this);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(position);
         showPage(position);

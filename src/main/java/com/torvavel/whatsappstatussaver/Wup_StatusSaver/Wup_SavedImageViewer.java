@@ -28,7 +28,7 @@ import java.io.File;
 public class Wup_SavedImageViewer extends AppCompatActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     /**
-     * Index of the shown page in ImageListFragment2.imageItems; DeleteImageClickListener reads it.
+     * Index of the shown page in SavedImageListFragment.imageItems; DeleteImageClickListener reads it.
      */
     public int position;
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.facebook.ads.InterstitialAd;
 import com.photovidoestatus.downloaderapp.R;
 
-// Lists the videos saved into the Status Saver folder, newest first, as ImageListFragment2 does
-public final class VideoListFragment2 extends Fragment {
+// Lists the videos saved into the Status Saver folder, newest first, as SavedImageListFragment does
+public final class SavedVideoListFragment extends Fragment {
 
     public InterstitialAd interstitialAd;
     public View rootView;
@@ -26,15 +26,15 @@ public final class VideoListFragment2 extends Fragment {
     }
 
     public final void loadVideos() {
-        ImageListFragment2.showGrid(rootView, R.id.video_list,
-                new VideoAdapter(getActivity(), ImageListFragment2.listSaved(this, "/Status Saver/StatusVideos/", ".mp4"), interstitialAd),
+        SavedImageListFragment.showGrid(rootView, R.id.video_list,
+                new VideoAdapter(getActivity(), SavedImageListFragment.listSaved(this, "/Status Saver/StatusVideos/", ".mp4"), interstitialAd),
                 "No saved videos yet. Save a status video to see it here.");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.wup_video_display, container, false);
-        interstitialAd = ImageListFragment2.createInterstitialAd(this);
+        interstitialAd = SavedImageListFragment.createInterstitialAd(this);
         loadVideos();
         return rootView;
     }

@@ -22,7 +22,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 // Video list adapter
-public final class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.VideoViewHolder> {
+public final class RecentVideoAdapter extends RecyclerView.Adapter<RecentVideoAdapter.VideoViewHolder> {
 
 
     public Context context;
@@ -46,7 +46,7 @@ public final class VideoAdapter2 extends RecyclerView.Adapter<VideoAdapter2.Vide
      * The list is stored as given and read on every bind and count, so the caller's changes to it
      * show up here.
      */
-    public VideoAdapter2(Context context, ArrayList<MediaItem> items) {
+    public RecentVideoAdapter(Context context, ArrayList<MediaItem> items) {
         this.context = context;
         this.items = items;
     }

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 // Pager adapter that shows the status images
-public final class ImagePagerAdapter2 extends PagerAdapter {
+public final class RecentImagePagerAdapter extends PagerAdapter {
 
     public ArrayList<MediaItem> images;
 
@@ -26,7 +26,7 @@ public final class ImagePagerAdapter2 extends PagerAdapter {
      * The static list is read once here; a later loadImages assigns a new list that this adapter
      * never sees.
      */
-    public ImagePagerAdapter2(Context context) {
+    public RecentImagePagerAdapter(Context context) {
         ArrayList<MediaItem> statusImages = ImageListFragment.statusImages;
         this.images = statusImages;
         this.context = context;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 // Lists the images saved into the Status Saver folder, newest first
-public final class ImageListFragment2 extends Fragment {
+public final class SavedImageListFragment extends Fragment {
 
     /**
      * Static so the saved-image pager can read it; the same list object is handed to ImageAdapter,
@@ -60,7 +60,7 @@ public final class ImageListFragment2 extends Fragment {
 
     /**
      * The files of the saved folder whose names end with one of the suffixes, newest first.
-     * VideoListFragment2 lists its folder through it too.
+     * SavedVideoListFragment lists its folder through it too.
      */
     static ArrayList<MediaItem> listSaved(Fragment fragment, String folder, String... suffixes) {
         ArrayList<MediaItem> items = new ArrayList<>();
