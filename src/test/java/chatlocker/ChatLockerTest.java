@@ -262,7 +262,7 @@ public class ChatLockerTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(1, rows().size());
-        assertEquals("Alice", rows().get(0).description);
+        assertEquals("Alice", rows().get(0).username);
         assertEquals(1, fragment.adapter.getItemCount());
     }
 

@@ -57,8 +57,8 @@ public class ChatListAdapter extends RecyclerView.Adapter {
         viewHolder.item = items.get(position);
         // The first character of the description becomes the avatar letter, so a description must
         // not be empty.
-        viewHolder.avatarText.setText(items.get(position).description.substring(0, 1));
-        viewHolder.nameText.setText(items.get(position).description);
+        viewHolder.avatarText.setText(items.get(position).username.substring(0, 1));
+        viewHolder.nameText.setText(items.get(position).username);
         // A checked box means the chat is unlocked
         viewHolder.lockCheckBox.setOnCheckedChangeListener(null);
         viewHolder.lockCheckBox.setChecked(items.get(position).lockStatus <= 0);
@@ -71,7 +71,7 @@ public class ChatListAdapter extends RecyclerView.Adapter {
 
         // Selected rows, matched by start, get the selectbg overlay. Others get a transparent one
         // so a recycled card loses an old highlight.
-        if (selectedIds.contains(items.get(position).start)) {
+        if (selectedIds.contains(items.get(position).id)) {
             viewHolder.cardView.setForeground(new ColorDrawable(ContextCompat.getColor(context, R.color.selectbg)));
         } else {
             viewHolder.cardView.setForeground(new ColorDrawable(ContextCompat.getColor(context, android.R.color.transparent)));

@@ -49,11 +49,11 @@ public class ChatListFragment extends Fragment implements ActionMode.Callback {
     public void toggleSelection(int position) {
         StyleEntry entry = this.adapter.items.get(position);
         if (entry != null && this.actionMode != null) {
-            if (this.selectedIds.contains(entry.start)) {
+            if (this.selectedIds.contains(entry.id)) {
                 // Integer.valueOf makes this remove by value; remove(int) would remove by index.
-                this.selectedIds.remove(Integer.valueOf(entry.start));
+                this.selectedIds.remove(Integer.valueOf(entry.id));
             } else {
-                this.selectedIds.add(entry.start);
+                this.selectedIds.add(entry.id);
             }
 
             if (this.selectedIds.size() > 0) {

@@ -15,7 +15,7 @@ public class ConfirmDeleteListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Rows are matched by their start value, the same key toggleSelection stores.
         for (StyleEntry entry : fragment.dbHelper.getAllEntries()) {
-            if (fragment.selectedIds.contains(entry.start)) {
+            if (fragment.selectedIds.contains(entry.id)) {
                 fragment.dbHelper.deleteEntry(entry);
             }
         }

@@ -20,7 +20,7 @@ public class LockToggleListener implements CompoundButton.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        int id = adapter.items.get(position).start;
+        int id = adapter.items.get(position).id;
         int isLock;
 
         // A checked box means unlocked, so checked stores isLock 0 and unchecked stores 1,
@@ -33,18 +33,17 @@ public class LockToggleListener implements CompoundButton.OnCheckedChangeListene
             isLock = 1;
         }
 
-        String username = adapter.items.get(position).description;
-        int count = adapter.items.get(position).count;
+        String username = adapter.items.get(position).username;
+        int isToCheckLock = adapter.items.get(position).isToCheckLock;
 
         SQLiteDatabase database = adapter.dbHelper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        // Every column is rewritten. The description goes to username, appname becomes null and
-        // count goes to isToCheckLock.
+        // Every column is rewritten; appname becomes null.
         contentValues.put("id", id);
         contentValues.put("username", username);
         contentValues.put("appname", (String) null);
         contentValues.put("isLock", isLock);
-        contentValues.put("isToCheckLock", count);
+        contentValues.put("isToCheckLock", isToCheckLock);
 
         database.update("chatlock", contentValues, "id = ?", new String[]{String.valueOf(id)});
         // Kept in step with the row, so a later rebind restores the state just written.

@@ -12,9 +12,9 @@ import java.util.List;
 import app.model.StyleEntry;
 
 /**
- * The chatlock table: one row per chat added to the locker. A row maps to a StyleEntry as
- * id -> start, username -> description, appname -> label, isLock -> lockStatus and
- * isToCheckLock -> count (1 while the chat is to be locked on its next opening).
+ * The chatlock table: one row per chat added to the locker. A row maps to a StyleEntry
+ * field by field (isLock is lockStatus); isToCheckLock is 1 while the chat is to be locked
+ * on its next opening.
  */
 public class ChatDatabaseHelper extends SQLiteOpenHelper {
 
@@ -36,7 +36,7 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
     }
 
     public void deleteEntry(StyleEntry entry) {
-        getWritableDatabase().delete("chatlock", "id = ?", new String[]{String.valueOf(entry.start)});
+        getWritableDatabase().delete("chatlock", "id = ?", new String[]{String.valueOf(entry.id)});
     }
 
     /**
@@ -81,11 +81,11 @@ public class ChatDatabaseHelper extends SQLiteOpenHelper {
         Cursor cursor = getReadableDatabase().query("chatlock", null, selection, args, null, null, "id");
         while (cursor.moveToNext()) {
             StyleEntry entry = new StyleEntry();
-            entry.start = cursor.getInt(cursor.getColumnIndex("id"));
-            entry.description = cursor.getString(cursor.getColumnIndex("username"));
-            entry.label = cursor.getString(cursor.getColumnIndex("appname"));
+            entry.id = cursor.getInt(cursor.getColumnIndex("id"));
+            entry.username = cursor.getString(cursor.getColumnIndex("username"));
+            entry.appName = cursor.getString(cursor.getColumnIndex("appname"));
             entry.lockStatus = cursor.getInt(cursor.getColumnIndex("isLock"));
-            entry.count = cursor.getInt(cursor.getColumnIndex("isToCheckLock"));
+            entry.isToCheckLock = cursor.getInt(cursor.getColumnIndex("isToCheckLock"));
             entries.add(entry);
         }
         cursor.close();

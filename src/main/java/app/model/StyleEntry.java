@@ -5,15 +5,15 @@ package app.model;
  */
 public class StyleEntry {
 
-    public int count;
+    public int isToCheckLock;
 
-    public int start;
+    public int id;
 
     public int end;
 
-    public String label;
+    public String appName;
 
-    public String description;
+    public String username;
 
     public int lockStatus;
 }

@@ -47,7 +47,7 @@ public class AccessibilityServiceHandler extends AccessibilityService {
             return;
         }
         StyleEntry entry = dbHelper.getEntry(chatName);
-        if (entry != null && entry.lockStatus == 1 && entry.count == 1) {
+        if (entry != null && entry.lockStatus == 1 && entry.isToCheckLock == 1) {
             // Asked once per opening: the chat shown again after unlocking is left alone.
             dbHelper.setToCheckLock(chatName, 0);
             Intent intent = new Intent(this, LockActivity.class);
