@@ -36,7 +36,6 @@ public class BlankMessageAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         List<View> clickableViews;
-        Wup_BlankMag_Activity activity1;
         // Any exception while building the ad view is swallowed. A missing view id leaves the ad
         // partly drawn instead of crashing the screen.
         try {
@@ -49,11 +48,10 @@ public class BlankMessageAdListener implements NativeAdListener {
                     Wup_BlankMag_Activity.getAdView(activity).unregisterView();
                 }
                 LayoutInflater inflater = LayoutInflater.from(this.activity.getApplicationContext());
-                activity1 = activity;
-                NativeAdLayout nativeAdLayout = activity1.nativeAdContainer;
+                NativeAdLayout nativeAdLayout = activity.nativeAdContainer;
                 // The layout is inflated without attaching it to the parent, then added to the
                 // container explicitly.
-                Wup_BlankMag_Activity.setContentLayout(activity1, (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false));
+                Wup_BlankMag_Activity.setContentLayout(activity, (LinearLayout) inflater.inflate(R.layout.native_ad_layout, nativeAdLayout, false));
                 activity.nativeAdContainer.addView(Wup_BlankMag_Activity.getContentLayout(activity));
                 LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
                 AdOptionsView adOptionsView = new AdOptionsView(this.activity.getApplicationContext(), Wup_BlankMag_Activity.getAdView(activity), activity.nativeAdContainer);

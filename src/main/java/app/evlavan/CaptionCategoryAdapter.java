@@ -70,8 +70,8 @@ public final class CaptionCategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder xVar, int i) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) xVar;
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         Typeface createFromAsset = Typeface.createFromAsset(this.context.getAssets(), "fonts/ARIALBD.TTF");
         categoryViewHolder.title.setText(categoryNames[i]);
         categoryViewHolder.title.setTypeface(createFromAsset);

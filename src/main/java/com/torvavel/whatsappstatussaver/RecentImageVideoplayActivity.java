@@ -90,12 +90,10 @@ public class RecentImageVideoplayActivity extends AppCompatActivity {
             out.flush();
             out.close();
         } catch (FileNotFoundException e) {
-            String error = e.getMessage();
-            Log.e("tag", String.valueOf(error));
+            Log.e("tag", String.valueOf(e.getMessage()));
             throw new IllegalStateException(e);
         } catch (Exception e2) {
-            String error2 = e2.getMessage();
-            Log.e("tag", String.valueOf(error2));
+            Log.e("tag", String.valueOf(e2.getMessage()));
             // A partly written copy is removed.
             if (out != null) {
                 new File(path + fileName).delete();

@@ -112,14 +112,9 @@ public class Wup_SavedVideoPlayer extends AppCompatActivity implements View.OnCl
                 // Asks for confirmation first. YES is wired to DeleteVideoListener and NO to
                 // CancelDialogListener.
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                String string = "Are you sure to delete the Video from your device's local storage?";
-                builder.setTitle(string);
-                DeleteVideoListener deleteListener = new DeleteVideoListener(this);
-                String string2 = "YES";
-                builder.setPositiveButton(string2, deleteListener);
-                CancelDialogListener cancelListener = new CancelDialogListener(this);
-                String string3 = "NO";
-                builder.setNegativeButton(string3, cancelListener);
+                builder.setTitle("Are you sure to delete the Video from your device's local storage?");
+                builder.setPositiveButton("YES", new DeleteVideoListener(this));
+                builder.setNegativeButton("NO", new CancelDialogListener(this));
                 builder.create().show();
                 break;
             case R.id.share:
