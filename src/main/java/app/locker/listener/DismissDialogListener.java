@@ -8,7 +8,7 @@ public class DismissDialogListener implements DialogInterface.OnClickListener {
     /**
      * The fragment argument is not kept; the click only closes the dialog.
      */
-    public DismissDialogListener(SettingsActivity.SettingsFragment preference) {
+    public DismissDialogListener(SettingsActivity.SettingsFragment fragment) {
     }
 
     @Override

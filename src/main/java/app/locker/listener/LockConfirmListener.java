@@ -9,20 +9,20 @@ import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.LockActivity;
 import com.torvavel.whatsappstatussaver.Chat_Locker.Activity.SettingsActivity;
 
 public class LockConfirmListener implements DialogInterface.OnClickListener {
-    public final SettingsActivity.SettingsFragment preference;
+    public final SettingsActivity.SettingsFragment fragment;
 
-    public LockConfirmListener(SettingsActivity.SettingsFragment preference) {
-        this.preference = preference;
+    public LockConfirmListener(SettingsActivity.SettingsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // This call runs before LockActivity is started.
         new CheckViewModel().delete();
-        Intent intent = new Intent(this.preference.getContext(), LockActivity.class);
+        Intent intent = new Intent(this.fragment.getContext(), LockActivity.class);
         // LockActivity receives "fromService" set to "myApp" for launches from this settings
         // dialog.
         intent.putExtra("fromService", "myApp");
-        this.preference.startActivity(intent);
+        this.fragment.startActivity(intent);
     }
 }
